@@ -1,0 +1,23 @@
+package com.cyleto.library.constant;
+
+/**
+ * DEVICE_ALARM_TIME equals DEVICE_SYSTEM_TIME; both actions share one string.
+ */
+public class TimeModeAction {
+
+    /**
+     * 系统时间
+     */
+    public static final String DEVICE_SYSTEM_TIME = "DEVICE_SYSTEM_TIME";
+
+    /**
+     * 闹钟时间
+     */
+    public static final String DEVICE_ALARM_TIME = DEVICE_SYSTEM_TIME;
+
+    /**
+     * 闹钟开关状态
+     */
+    public static final String DEVICE_ALARM_STATUS = "DEVICE_ALARM_STATUS";
+
+}

@@ -1,0 +1,8 @@
+package com.cyleto.mega.linkbluetooth.impl;
+
+/**
+ * Shows whether the item at position is playing.
+ */
+public interface IMusicIndicator {
+    void setIndicatorState(int position,boolean isPlay);
+}

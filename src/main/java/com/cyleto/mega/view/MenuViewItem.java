@@ -1,0 +1,231 @@
+package com.cyleto.mega.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import com.cyleto.mega.R;
+import com.cyleto.mega.linkbluetooth.modle.RemoteMode;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class MenuViewItem extends AppCompatImageView{
+    /**
+     * 即将要渲染的view
+     */
+    private Bitmap bitmap;//即将要渲染的View
+    /**
+     * view的宽
+     */
+    private int width = -1;
+    /**
+     * view的高
+     */
+    private int height = -1;
+    /**
+     * 按住时显示的图片
+     */
+    private Bitmap pressBitmap;
+    /**
+     * 普通显示的图片
+     */
+    private Bitmap normalBitmap;
+    /**
+     * 回调
+     */
+    private OnCustomTouch listen;
+    /**
+     * 是否需要长按判断,长按时间判断
+     */
+    private boolean isLong = false;
+    private long count = -1;
+    private RemoteMode mode;
+    private int longPressSpec;
+    private Timer timer;
+
+    /**
+     * Runs on the main thread 720 ms after ACTION_DOWN and does nothing unless long press is
+     * enabled. It reports longPressPoint once. keepPress then repeats every longPressSpec ms on
+     * the Timer's own thread, not the main thread, until ACTION_UP or detach cancels it.
+     */
+    private Handler mHandler = new Handler(){
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what){
+                case 0:
+                    if(!isLong){
+                        return;
+                    }
+                    if(listen != null){
+                        listen.longPressPoint(mode);
+                    }
+                    if(timer == null){
+                        timer = new Timer();
+                    }
+                    timer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            if(listen != null){
+                                listen.keepPress(mode);
+                            }
+                        }
+                    },longPressSpec,longPressSpec);
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
+    public MenuViewItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // In press_img, index 0 is the normal image and index 1 is the pressed image.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.press_img);
+        pressBitmap = BitmapFactory.decodeResource(getResources(), typedArray.getResourceId(1, 0));
+        normalBitmap = BitmapFactory.decodeResource(getResources(),typedArray.getResourceId(0,0));
+        typedArray.recycle();
+        if(null != normalBitmap)
+            setImageBitmap(normalBitmap);
+    }
+
+    public MenuViewItem(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public MenuViewItem(Context context) {
+        super(context);
+    }
+    public void setPressBitmap(Bitmap bitmap){
+        this.pressBitmap = bitmap;
+    }
+    public void setNormalBitmap(Bitmap bitmap){
+        this.normalBitmap = bitmap;
+        setImageBitmap(bitmap);
+    }
+    public void beClick(){
+        if(listen != null)listen.click(mode);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if(timer != null){
+            timer.cancel();
+            timer = null;
+        }
+        mHandler.removeMessages(0);
+        mHandler = null;
+        if(pressBitmap != null)
+            pressBitmap.recycle();
+        if(normalBitmap != null)
+            normalBitmap.recycle();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getAction();
+        // The action is not masked, so only DOWN and UP match a case. Every other action is
+        // consumed with no effect.
+        switch (action){
+            case MotionEvent.ACTION_DOWN:
+                // Returning false lets touches outside the image reach views below. Returning true
+                // keeps ACTION_UP coming here.
+                if(isInView(event.getX(),event.getY())){
+                    if(pressBitmap != null)
+                        setImageBitmap(pressBitmap);
+                    // Keeps a single pending long-press message. count keeps the time of the first
+                    // press.
+                    if(!mHandler.hasMessages(0)){
+                        mHandler.sendEmptyMessageDelayed(0,720);
+                        count = System.currentTimeMillis();
+                    }
+                }else
+                    return false;
+                break;
+            case MotionEvent.ACTION_UP:
+                setImageBitmap(this.normalBitmap);
+                // A release within 700 ms counts as a click, and the long-press message still
+                // waiting is removed.
+                if(System.currentTimeMillis() - count <= 700){
+                    mHandler.removeMessages(0);
+                    if(listen!=null)
+                        listen.click(mode);
+                }else {
+                    if(timer != null){
+                        timer.cancel();
+                        timer.purge();
+                        timer = null;
+                    }
+                    if(listen!=null){
+                        if(!isLong)listen.click(mode);
+                        else listen.longPressUp(mode);
+                    }
+                }
+                count = -1;
+                break;
+        }
+        return true;
+    }
+
+    /**
+     * 设置监听回调事件
+     * @param touch
+     * @param mode 是否需要长按判断
+     */
+    public void setOnCostomTouch(OnCustomTouch touch,int longPressSpec,RemoteMode mode){
+        // mode must not be null. longPressSpec is both the first delay and the repeat period for
+        // keepPress, so it must be above 0 or Timer.schedule throws.
+        listen = touch;
+        this.isLong = mode.isLong();
+        this.longPressSpec = longPressSpec;
+        this.mode = mode;
+    }
+    /**
+     * Hit test for the drawn image. View size and bitmap are read only once, on the first touch,
+     * while width or height is still -1. A point passes only if it is inside the view, strictly
+     * inside the image box centred in the view, and on a pixel that is not fully transparent (ARGB
+     * 0).
+     */
+    private boolean isInView(float x, float y) {
+        if(width == -1||height == -1){
+            bitmap = normalBitmap;
+            width = getWidth();
+            height = getHeight();
+        }
+        if(bitmap == null ||x<0 ||y<0||x>=width||y>=height){
+            return false;
+        }
+        int centerX = (int) (width/2);
+        int centerY = (int) (height/2);
+        int imagePantleft = centerX - (int)(bitmap.getWidth()/2);//真实图片在view中距离距离左侧距离
+        int imagePantop = centerY - (int)(bitmap.getHeight()/2);//真实图片在view中距离顶部距离
+        int imagePantright = centerX + (int)(bitmap.getWidth()/2);//真实图片在view中距离右侧距离
+        int imagePantbottom = centerY + (int)(bitmap.getHeight()/2);//真实图片在view中距离bottom测距离
+        if(x<=imagePantleft || x>=imagePantright ||
+                y<=imagePantop || y>=imagePantbottom ){
+            return false;
+        }
+        // Maps the touch to the bitmap by ratio. Example: view 200x100, bitmap 120x60, touch
+        // (150,50) lies inside the box x 40..160, y 20..80, so pixel (90,30) is sampled.
+        float xp = (x/(float) width);
+        float yp = (y /(float) height );
+        int color = bitmap.getPixel((int)(xp* bitmap.getWidth()),(int)(yp*bitmap.getHeight()));
+        if(color == 0){
+            return false;
+        }
+        return true;
+    }
+    public interface OnCustomTouch{
+        public void click(RemoteMode mode);//点击事件
+        public void longPressPoint(RemoteMode mode);//长按测试结果指定时间触发
+        public void keepPress(RemoteMode mode);//长按持续触发时间
+        public void longPressUp(RemoteMode mode);//长按后手指抬起触发
+    }
+}
