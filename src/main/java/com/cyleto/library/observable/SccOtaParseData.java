@@ -133,15 +133,15 @@ public class SccOtaParseData implements SccNotifyObserver{
     }
 
     /**
-     * Sends control byte 0x02 to the device, then broadcasts DEVICE_UPGRADE_FAILED_RETRY for the
-     * device from the last feedback.
+     * Sends control byte 0x02 to the device, then broadcasts DEVICE_UPGRADE_FAILED_RETRY with
+     * isRetry for the device from the last feedback.
      */
     private void stopComm(String action,boolean isRetry) {
         Intent intent=new Intent();
         byte[] controlComm = {02};
         transform.sendData("BT_OTA_CTRL", controlComm,whitchDevice);
         intent.setAction("DEVICE_UPGRADE_FAILED_RETRY");
-        intent.putExtra("isRetry",false);
+        intent.putExtra("isRetry",isRetry);
         intent.putExtra("device",device);
         localBroadcast.sendBroadcast(intent);
     }
@@ -234,8 +234,8 @@ public class SccOtaParseData implements SccNotifyObserver{
                 return;
             }
             // Example for a 500-byte file: progress 0 and 1 send 210 bytes, progress 2 sends
-            // 500%210 = 80, and progress 3 (500-630 < 0) sends the whole-file CRC.
-            if (fileData.length - progress * packLength < 0) {
+            // 500%210 = 80, and progress 3 (500-630 <= 0) sends the whole-file CRC.
+            if (fileData.length - progress * packLength <= 0) {
                 //发送整个文件的CRC校验命令
                 transform.sendData("BT_OTA_CTRL", new byte[]{02,crc[0],crc[1]},whitchDevice);
                 upProgress.removeMessages(UP_SEND_TIMEOUT);

@@ -14,8 +14,6 @@ import com.cyleto.library.service.SCCCommunication;
 
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
-import java.math.RoundingMode;
-import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -483,16 +481,13 @@ public class SccParseData implements SccNotifyObserver {
                     localBroadcast.sendBroadcast(intent);
                     break;
                 }
-                // The frequency arrives as a big-endian count of tenths, and the result is floored
-                // to a whole number. Example: 0x03 0xF7 = 1015 -> 101.5 -> "101" -> 101.0f. The
-                // tenths digit never reaches receivers.
+                // The frequency arrives as a big-endian count of tenths of MHz and is passed on in
+                // tenths, as receivers expect. Example: 0x03 0xF7 = 1015 -> 1015.0f (101.5 MHz).
                 case  BT_FM_FREQ: {  // 调频 调频值
                     if (arr.length < 3) break;
                     int freq = (arr[1] & 0xFF) << 8;
                     freq += (arr[2] & 0xFF);
-                    DecimalFormat df = new DecimalFormat("#0");
-                    df.setRoundingMode(RoundingMode.FLOOR);
-                    float m = Float.parseFloat(df.format(freq / 10.0f));
+                    float m = freq;
                     intent.setAction("DEVICE_FM_CURRENT_FREQ");
                     intent.putExtra("DEVICE_FM_CURRENT_FREQ", new ScancochipMsg(m,device));
                     localBroadcast.sendBroadcast(intent);

@@ -1,0 +1,55 @@
+package com.cyleto.mega.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cyleto.mega.R;
+
+/**
+ * Holder for lb_light_lamp_fragment, the light lamp page. Only the root is bound; nothing reads a view from it.
+ */
+public abstract class LbLightLampFragmentBinding extends ViewDataBinding {
+
+    protected LbLightLampFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static LbLightLampFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static LbLightLampFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<LbLightLampFragmentBinding>inflateInternal(inflater, R.layout.lb_light_lamp_fragment, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static LbLightLampFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static LbLightLampFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<LbLightLampFragmentBinding>inflateInternal(inflater, R.layout.lb_light_lamp_fragment, null, false, component);
+    }
+
+    public static LbLightLampFragmentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static LbLightLampFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of an inflated lb_light_lamp_fragment.
+        return (LbLightLampFragmentBinding)bind(component, view, R.layout.lb_light_lamp_fragment);
+    }
+}

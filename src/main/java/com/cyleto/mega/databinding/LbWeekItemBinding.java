@@ -1,0 +1,55 @@
+package com.cyleto.mega.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cyleto.mega.R;
+
+/**
+ * Binding for lb_week_item. No screen uses this layout, so the binding holds only the root.
+ */
+public abstract class LbWeekItemBinding extends ViewDataBinding {
+  protected LbWeekItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LbWeekItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LbWeekItemBinding inflate(@NonNull LayoutInflater inflater,
+      Object component) {
+    return ViewDataBinding.<LbWeekItemBinding>inflateInternal(inflater, R.layout.lb_week_item, null, false, component);
+  }
+
+  @NonNull
+  public static LbWeekItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LbWeekItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, Object component) {
+    return ViewDataBinding.<LbWeekItemBinding>inflateInternal(inflater, R.layout.lb_week_item, root, attachToRoot, component);
+  }
+
+  public static LbWeekItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LbWeekItemBinding bind(@NonNull View view, Object component) {
+    // The view must be the root of an inflated lb_week_item layout.
+    return (LbWeekItemBinding)bind(component, view, R.layout.lb_week_item);
+  }
+}

@@ -1,0 +1,123 @@
+package com.cyleto.mega.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * Binding with no variables; each included layout is observed as one local field.
+ */
+public class RecSpeakerFragmentBindingImpl extends RecSpeakerFragmentBinding {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"lb_general_title"},
+            new int[] {1},
+            new int[] {com.cyleto.mega.R.layout.lb_general_title});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyleto.mega.R.id.speaker_top_btn_img, 2);
+        sViewsWithIds.put(com.cyleto.mega.R.id.speaker_left_btn_img, 3);
+        sViewsWithIds.put(com.cyleto.mega.R.id.speaker_center_btn_img, 4);
+        sViewsWithIds.put(com.cyleto.mega.R.id.speaker_right_btn_img, 5);
+        sViewsWithIds.put(com.cyleto.mega.R.id.speaker_bottom_btn_img, 6);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public RecSpeakerFragmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 7 slots: the root at 0, include at 1, views with ids at 2..6.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private RecSpeakerFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.cyleto.mega.databinding.LbGeneralTitleBinding) bindings[1]
+            , (com.cyleto.mega.view.MultiButton) bindings[6]
+            , (com.cyleto.mega.view.MultiButton) bindings[4]
+            , (com.cyleto.mega.view.MultiButton) bindings[3]
+            , (com.cyleto.mega.view.MultiButton) bindings[5]
+            , (com.cyleto.mega.view.MultiButton) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // Clears the lookup tags once the views are captured.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        lbMusiTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (lbMusiTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        lbMusiTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLbMusiTitle((com.cyleto.mega.databinding.LbGeneralTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLbMusiTitle(com.cyleto.mega.databinding.LbGeneralTitleBinding LbMusiTitle, int fieldId) {
+        // fieldId 0 means the whole included binding changed.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // No expressions here; the pass only runs the included bindings.
+        executeBindingsOn(lbMusiTitle);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): lbMusiTitle
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

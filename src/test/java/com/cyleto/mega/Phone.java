@@ -1,0 +1,178 @@
+package com.cyleto.mega;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
+import android.os.IBinder;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.telephony.TelephonyManager;
+
+import com.cyleto.library.SCCControler;
+import com.cyleto.library.service.SCCCommunication;
+import com.cyleto.mega.linkbluetooth.activity.LbMainActivity;
+import com.cyleto.mega.linkbluetooth.activity.WelcomeActivity;
+import com.cyleto.mega.service.BluetoothService;
+import com.cyleto.mega.service.MusicServic;
+import com.cyleto.mega.service.OnlineMusicServic;
+import com.cyleto.standin.StandinSpeaker;
+import com.yanzhenjie.permission.PermissionActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboCursor;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part under Robolectric, shared by the start and the tests: a handset with Bluetooth LE,
+ * telephony and contacts, a fresh app process, the services Android would create on bind, and a user
+ * who grants the permissions the splash asks for.
+ */
+public final class Phone {
+    public static final String[] PERMISSIONS = {
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.READ_CONTACTS,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.READ_PHONE_STATE};
+
+    private Phone() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Makes the handset: BLE, a SIM, a contacts book, install-time permissions granted, a fresh process. */
+    public static void prepare() {
+        Application app = app();
+        for (String field : new String[]{"instance"}) {
+            setStatic(SCCControler.class, field, null);
+            setStatic(LbMainActivity.class, field, null);
+        }
+        setStatic(EventBus.class, "defaultInstance", null);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setDeviceId("356938035643809");
+        shadowOf(telephony).setSubscriberId("310260000000000");
+        RoboCursor contacts = new RoboCursor();
+        contacts.setColumnNames(Arrays.asList("_id", "data1"));
+        contacts.setResults(new Object[0][]);
+        shadowOf(app.getContentResolver()).setCursor(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, contacts);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.INTERNET, Manifest.permission.VIBRATE);
+        StandinSpeaker.install();
+        IBinder music = Robolectric.setupService(MusicServic.class).onBind(null);
+        IBinder online = Robolectric.setupService(OnlineMusicServic.class).onBind(null);
+        bindable(MusicServic.class, music);
+        bindable(OnlineMusicServic.class, online);
+        // AppContent bound these while the process started, before the binders existed.
+        for (ServiceConnection connection : new ArrayList<>(shadowOf(app).getBoundServiceConnections())) {
+            connection.onServiceConnected(new ComponentName(app, MusicServic.class), music);
+            connection.onServiceConnected(new ComponentName(app, OnlineMusicServic.class), online);
+        }
+        // Android creates a bound service on demand; Robolectric needs the binder beforehand.
+        bindable(SCCCommunication.class, Robolectric.setupService(SCCCommunication.class).onBind(null));
+        bindable(BluetoothService.class, Robolectric.setupService(BluetoothService.class).onBind(null));
+    }
+
+    private static void bindable(Class<?> service, IBinder binder) {
+        shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(new Intent(app(), service), new ComponentName(app(), service), binder);
+    }
+
+    /** Saves the speaker as the one to reconnect to, as an earlier session of the app would have. */
+    public static void rememberSpeaker() {
+        app().getSharedPreferences("mega_settings", 0).edit().putString("RECONNECT_ADDRESS", StandinSpeaker.ADDRESS).commit();
+    }
+
+    /** The user's answer to the system permission dialog that the splash raised: all granted but {@code denied}. */
+    public static void answerPermissions(String denied) {
+        Intent ask = nextActivity();
+        PermissionActivity dialog = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
+        int[] results = new int[PERMISSIONS.length];
+        for (int i = 0; i < PERMISSIONS.length; i++) {
+            if (PERMISSIONS[i].equals(denied)) {
+                results[i] = PackageManager.PERMISSION_DENIED;
+            } else {
+                shadowOf(app()).grantPermissions(PERMISSIONS[i]);
+            }
+        }
+        dialog.onRequestPermissionsResult(0, PERMISSIONS, results);
+        idle(1000);
+    }
+
+    /** The next activity the app started, skipping the system's own permission screen. */
+    public static Intent nextActivity() {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(app()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Launches the app from the launcher, grants the permissions and returns the main screen once the speaker is connected. */
+    public static ActivityController<LbMainActivity> launch() {
+        prepare();
+        rememberSpeaker();
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Robolectric.buildActivity(WelcomeActivity.class, launcher).setup();
+        answerPermissions(null);
+        Intent main = waitFor(Phone::nextActivity, 6000);
+        ActivityController<LbMainActivity> controller = Robolectric.buildActivity(LbMainActivity.class, main).setup();
+        waitFor(() -> controller.get().gVariable.isBluetoothConectState() ? true : null, 5000);
+        idle(1500);
+        return controller;
+    }
+
+    /** Runs the main looper for {@code ms} of app time, letting background timers run in real time too. */
+    public static void idle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Idles until {@code check} gives a non-null value, or fails after {@code ms}. */
+    public static <T> T waitFor(Callable<T> check, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        try {
+            while (true) {
+                T value = check.call();
+                if (value != null) return value;
+                if (System.currentTimeMillis() > end) throw new AssertionError("nothing came within " + ms + " ms");
+                idle(20);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
