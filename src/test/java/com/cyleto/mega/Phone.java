@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 
 import com.cyleto.library.SCCControler;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -71,6 +73,9 @@ public final class Phone {
         contacts.setColumnNames(Arrays.asList("_id", "data1"));
         contacts.setResults(new Object[0][]);
         shadowOf(app.getContentResolver()).setCursor(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, contacts);
+        addSongs("Morning Light", "Blue River", "Summer Road");
+        // Every song file on the handset plays for three minutes.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180000, 0));
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.INTERNET, Manifest.permission.VIBRATE);
         StandinSpeaker.install();
@@ -85,7 +90,19 @@ public final class Phone {
         }
         // Android creates a bound service on demand; Robolectric needs the binder beforehand.
         bindable(SCCCommunication.class, Robolectric.setupService(SCCCommunication.class).onBind(null));
-        bindable(BluetoothService.class, Robolectric.setupService(BluetoothService.class).onBind(null));
+    }
+
+    /** Puts these songs in the handset's media store (an empty call empties it). */
+    public static void addSongs(String... titles) {
+        RoboCursor songs = new RoboCursor();
+        songs.setColumnNames(Arrays.asList(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
+                MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.ALBUM_ID));
+        Object[][] rows = new Object[titles.length][];
+        for (int i = 0; i < titles.length; i++) {
+            rows[i] = new Object[]{(long) i + 1, titles[i], "Artist " + (i + 1), "/sdcard/Music/" + titles[i] + ".mp3", (long) i + 1};
+        }
+        songs.setResults(rows);
+        shadowOf(app().getContentResolver()).setCursor(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, songs);
     }
 
     private static void bindable(Class<?> service, IBinder binder) {
@@ -122,15 +139,21 @@ public final class Phone {
         return next;
     }
 
+    /** Opens the main screen from {@code intent}; Android would create its BluetoothService on the screen's bind. */
+    public static ActivityController<LbMainActivity> openMain(Intent intent) {
+        bindable(BluetoothService.class, Robolectric.setupService(BluetoothService.class).onBind(null));
+        return Robolectric.buildActivity(LbMainActivity.class, intent).setup();
+    }
+
     /** Launches the app from the launcher, grants the permissions and returns the main screen once the speaker is connected. */
     public static ActivityController<LbMainActivity> launch() {
-        prepare();
         rememberSpeaker();
+        prepare();
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         Robolectric.buildActivity(WelcomeActivity.class, launcher).setup();
         answerPermissions(null);
         Intent main = waitFor(Phone::nextActivity, 6000);
-        ActivityController<LbMainActivity> controller = Robolectric.buildActivity(LbMainActivity.class, main).setup();
+        ActivityController<LbMainActivity> controller = openMain(main);
         waitFor(() -> controller.get().gVariable.isBluetoothConectState() ? true : null, 5000);
         idle(1500);
         return controller;
