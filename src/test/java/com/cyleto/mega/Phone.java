@@ -3,13 +3,19 @@ package com.cyleto.mega;
 import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.IBinder;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
+import android.support.v4.content.LocalBroadcastManager;
 import android.telephony.TelephonyManager;
 
 import com.cyleto.library.SCCControler;
@@ -65,6 +71,7 @@ public final class Phone {
             setStatic(LbMainActivity.class, field, null);
         }
         setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(LocalBroadcastManager.class, "mInstance", null);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
         shadowOf(telephony).setDeviceId("356938035643809");
@@ -94,15 +101,52 @@ public final class Phone {
 
     /** Puts these songs in the handset's media store (an empty call empties it). */
     public static void addSongs(String... titles) {
-        RoboCursor songs = new RoboCursor();
-        songs.setColumnNames(Arrays.asList(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
-                MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.ALBUM_ID));
         Object[][] rows = new Object[titles.length][];
         for (int i = 0; i < titles.length; i++) {
             rows[i] = new Object[]{(long) i + 1, titles[i], "Artist " + (i + 1), "/sdcard/Music/" + titles[i] + ".mp3", (long) i + 1};
         }
-        songs.setResults(rows);
-        shadowOf(app().getContentResolver()).setCursor(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, songs);
+        MediaStoreProvider.songs = rows;
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
+    }
+
+    /** The handset's media store: every query reads the songs afresh, as from a real provider. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static Object[][] songs = new Object[0][];
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
+                    MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.ALBUM_ID});
+            for (Object[] song : songs) {
+                cursor.addRow(song);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     private static void bindable(Class<?> service, IBinder binder) {

@@ -69,9 +69,11 @@ public class SpeakerFirmware {
     private byte[] systemTime = new byte[7];
     private final Map<Integer, byte[]> alarms = new TreeMap<>();
     private final Map<Integer, byte[]> registers = new HashMap<>();
-    /** company, chip, sdk major, sdk minor, build: 1.0 build 1, older than the firmware the app ships. */
-    private int[] version = {0x01, 0x01, 1, 0, 1};
+    /** company, chip, sdk major, sdk minor, build: 1.0 build 2, the firmware the app ships (setVersion makes it older). */
+    private int[] version = {0x01, 0x01, 1, 0, 2};
     private boolean otaOn;
+    private boolean otaRefuse;
+    private int otaBadPacket = -1, otaBadTimes;
     private int otaNext;
     private ByteArrayOutputStream otaPacket = new ByteArrayOutputStream();
     private ByteArrayOutputStream otaImage = new ByteArrayOutputStream();
@@ -101,6 +103,8 @@ public class SpeakerFirmware {
         recs[TF][2].add(new Track("AUX001.MP3", 50));
         Arrays.fill(trackOf, 1);
         // Plain registers: the value last set is what a read returns.
+        // Sources the speaker has (0x03): c2/c3 USB and TF, c5 FM, c6 AUX, c9 speaker pad, c11 recorder.
+        reg(0x03, 1, 0, 1, 1, 0, 1, 1, 1, 0, 1, 0, 1);
         reg(0x0F, 0); reg(0x10, 0); reg(0x11, 255, 255, 255, 0); reg(0x12, 0); reg(0x13, 0);
         reg(0x2A, 0); reg(0x2B, 7); reg(0x2C, 7); reg(0x2D, 20); reg(0x2E, 10); reg(0x2F, 5);
         reg(0x30, 10); reg(0x31, 7); reg(0x32, 7); reg(0x33, 5); reg(0x34, 5); reg(0x37, 0);
@@ -117,10 +121,6 @@ public class SpeakerFirmware {
         advance();
         switch (cmd) {
             case 0x01: case 0x02: send(0x02, 0x55); break;
-            case 0x03:
-                // Sources the speaker has: c2/c3 USB and TF, c5 FM, c6 AUX, c9 speaker pad, c11 recorder.
-                send(0x03, 1, 0, 1, 1, 0, 1, 1, 1, 0, 1, 0, 1);
-                break;
             case 0x04: send(0x04, 1); break;
             case 0x05: send(cat(new byte[]{0x05}, speaker.name().getBytes(StandardCharsets.UTF_8))); break;
             case 0x06: send(0x06, version[0], version[1], version[2], version[3], version[4] >> 8, version[4]); break;
@@ -190,7 +190,9 @@ public class SpeakerFirmware {
     /** A frame written on FFF8 (OTA control): enter, packet check, file check or abort. */
     synchronized void otaControl(byte[] f) {
         if (f.length == 0) return;
-        if (f[0] == 0x03) {
+        if (f[0] == 0x03 && otaRefuse) {
+            sendOta(0x03, 0x00);
+        } else if (f[0] == 0x03) {
             otaOn = true;
             otaNext = 0;
             otaPacket = new ByteArrayOutputStream();
@@ -208,7 +210,8 @@ public class SpeakerFirmware {
             // A packet whose CRC matches is kept and the next one asked for; else it is asked again.
             byte[] packet = otaPacket.toByteArray();
             otaPacket = new ByteArrayOutputStream();
-            if ((f[1] & 0xFF) == otaNext && crc16(packet) == u16(f, 2)) {
+            boolean bad = otaNext == otaBadPacket && otaBadTimes-- > 0;
+            if ((f[1] & 0xFF) == otaNext && crc16(packet) == u16(f, 2) && !bad) {
                 otaImage.write(packet, 0, packet.length);
                 otaNext = (otaNext + 1) & 0xFF;
             }
@@ -252,7 +255,8 @@ public class SpeakerFirmware {
         switch (code) {
             case 0x01:
                 if (!shortPress) break;
-                if (phoneSource()) send(0x19, 0x81); else setPlaying(!playing);
+                // On the mic recording page (mode 13) the play key plays the last recording.
+                if (phoneSource()) send(0x19, 0x81); else if (mode == 13) playRecording(); else setPlaying(!playing);
                 break;
             case 0x02: case 0x03: case 0x04: case 0x05:
                 int dir = code == 0x03 || code == 0x05 ? 1 : -1;
@@ -777,9 +781,24 @@ public class SpeakerFirmware {
     /** The image of the last OTA that ended with a matching file CRC, or null. */
     public synchronized byte[] firmware() { return firmware; }
 
+    /** Refuses OTA enter requests (refuse true); takes packet n's CRC as wrong the next times checks. */
+    public synchronized void failOta(boolean refuse, int packet, int times) {
+        otaRefuse = refuse;
+        otaBadPacket = packet;
+        otaBadTimes = times;
+    }
+
+    /** Sets what a plain command reads, e.g. the sources 0x03 (c0..c11) or the remote type 0x43. */
+    public synchronized void setRegister(int cmd, int... value) { reg(cmd, value); }
+
     /** Sets the version the speaker reports: sdk major.minor and build number. */
     public synchronized void setVersion(int sdkMajor, int sdkMinor, int build) {
         version = new int[]{version[0], version[1], sdkMajor, sdkMinor, build};
+    }
+
+    /** Puts one more music file on the USB stick (onUsb) or the TF card. */
+    public synchronized void addTrack(boolean onUsb, String name, int seconds) {
+        (onUsb ? usb : tf).add(new Track(name, seconds));
     }
 
     /** Plugs or pulls the USB stick and TF card; the speaker reports it and leaves a source it lost. */

@@ -8,6 +8,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Binder;
 import android.os.IBinder;
+import android.support.v4.content.LocalBroadcastManager;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -241,8 +242,8 @@ public class MusicServic extends Service implements Comparator<MP3Info> {
         mPlayer = new MediaPlayer();
         isPlay = false;
         sendBroadcastToPlayUI(false);
-        // Saved under "lastPlayitem", a different key from the "lastItem" read in onCreate.
-        AppContent.getInstance().saveData("lastPlayitem", getCurrentListItem());
+        // Saved under "lastItem", the key onCreate reads back.
+        AppContent.getInstance().saveData("lastItem", getCurrentListItem());
 
     }
 
@@ -374,7 +375,7 @@ public class MusicServic extends Service implements Comparator<MP3Info> {
     private void sendBroadcastToPlayUI(boolean isPlay){
         Log.e("TAG","sendBroadcastToPlayUI: "+isPlay);
 
-        // Sends the same flag both through EventBus and as a system broadcast whose action and
+        // Sends the same flag both through EventBus and as a local broadcast whose action and
         // extra key are NATIVE_PLAY_STATE.
         if(isPlay==true){
             EventBus.getDefault().post(new MusicMessage("NATIVEPLAY_STATE" ,true));
@@ -385,7 +386,7 @@ public class MusicServic extends Service implements Comparator<MP3Info> {
 
         Intent listIntent = new Intent(NATIVE_PLAY_STATE);
         listIntent.putExtra(NATIVE_PLAY_STATE, isPlay);
-        sendBroadcast(listIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(listIntent);
 
     }
 

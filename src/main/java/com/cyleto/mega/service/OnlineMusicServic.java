@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
+import android.support.v4.content.LocalBroadcastManager;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
@@ -372,11 +373,11 @@ public class OnlineMusicServic extends Service implements Comparator<MP3Info> {
 
     private void sendBroadcastToPlayUI(boolean isPlay) {
         EventBus.getDefault().post(new OnlineMusicMessage("ONLINE_NATIVEPLAY_STATE", isPlay));
-        // The state goes out both on EventBus and as a system broadcast whose action and extra key
-        // are both ONLONE_PLAY_STATE.
+        // The state goes out both on EventBus and as a local broadcast whose action and extra key
+        // are both ONLINE_PLAY_STATE.
         Intent intent = new Intent(ONLINE_PLAY_STATE);
         intent.putExtra(ONLINE_PLAY_STATE, isPlay);
-        sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     public void getCurrentState() {

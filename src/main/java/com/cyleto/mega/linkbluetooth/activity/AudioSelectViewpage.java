@@ -190,11 +190,11 @@ public class AudioSelectViewpage extends BaseFragment implements View.OnClickLis
                  holder.lbAudioItemLy.setLayoutParams(params);
                  holder.lbAudioItemImg.setImageResource((Integer) data.get("img"));
                  holder.lbAudioItemTv.setText(data.get("text").toString());
-                 // Items from position 2 on are device-backed. Their icon uses
-                 // isDeviceExist[position-2], so position 3 reads index 1. If that flag is false,
-                 // the "unuse" image is shown.
-                 if(position>=2){
-                     if (!LbMainActivity.getInstance().gVariable.isDeviceExist[position-2]){
+                 // Items 2 to 6 are device-backed. Their icon reads the isDeviceExist flag that
+                 // the click guard below reads; if it is false, the "unuse" image is shown. Item 7
+                 // has no guard and is never greyed.
+                 if(position>=2&&position<7){
+                     if (!LbMainActivity.getInstance().gVariable.isDeviceExist[new int[]{0, 1, 2, 5, 4}[position-2]]){
                          holder.lbAudioItemImg.setImageResource((Integer) data.get("unuse"));
                      }else {
                          holder.lbAudioItemImg.setImageResource((Integer) data.get("img"));
@@ -312,7 +312,8 @@ public class AudioSelectViewpage extends BaseFragment implements View.OnClickLis
                 // Maps the device's currentMode to the code passed to click(). Some cases also
                 // update currentMusicMode and a mode name. A missing device or medium returns
                 // without calling the listener. Modes 12, 13, 14 and 15 only choose the code and
-                // leave currentMusicMode unchanged.
+                // leave currentMusicMode unchanged. The codes match AudioSelectFragment's
+                // SWITCH_MODE table.
                 switch (LbMainActivity.getInstance().gVariable.currentMode){
                     case 1:
                         if (!LbMainActivity.getInstance().gVariable.isDeviceExist[0])return;
@@ -351,11 +352,11 @@ public class AudioSelectViewpage extends BaseFragment implements View.OnClickLis
                     case 5://Spdif
                         LbMainActivity.getInstance().gVariable.modeName="Spdif";
                         LbMainActivity.getInstance().gVariable.currentMusicMode=6;
-                        result=4;
+                        result=5;
                         break;
                     case 12:
                         if (!LbMainActivity.getInstance().gVariable.isDeviceExist[4])return;
-                        result=8;
+                        result=7;
                         break;
                     case 13:
                         if (!LbMainActivity.getInstance().gVariable.isDeviceExist[3])return;
@@ -365,7 +366,7 @@ public class AudioSelectViewpage extends BaseFragment implements View.OnClickLis
                     case 15:
                         if (!LbMainActivity.getInstance().gVariable.isDeviceExist[5])return;
                         if (LbMainActivity.getInstance().gVariable.sdCardOnline||LbMainActivity.getInstance().gVariable.USBOnline){
-                            result=9;
+                            result=8;
                         }else {
                             return;
                         }

@@ -100,7 +100,8 @@ public class EqEquilizerAcvitity extends BaseActivity<EqEquilizerPresenter> impl
         }
         // A mode not in the switch keeps the previous currentPress. Example: mode 4 gives position
         // 2, and the presenter's values for 2 set the bars.
-        seekValues = getPresenter().getEqProgressData(currentPress);
+        // Custom shows the bands the speaker reported last.
+        seekValues = currentPress == 6 ? LbMainActivity.getInstance().gVariable.eqCoustomData.clone() : getPresenter().getEqProgressData(currentPress);
         // Expects at least eight values; seekBars holds exactly eight after initView.
         for (int i = 0; i < 8; i++) {
             seekBars.get(i).setProgress(seekValues[i]);
@@ -271,7 +272,7 @@ public class EqEquilizerAcvitity extends BaseActivity<EqEquilizerPresenter> impl
                 for (int i = 0; i < 8; i++) {
                     // Reset puts every band at 12, switches the selection to custom, then sends
                     // seekValues.
-                    seekBars.get(i).setProgress(12);
+                    seekBars.get(i).setProgress(seekValues[i] = 12);
                 }
                 notifySeekValuesChange();
                 sendSeekValues();

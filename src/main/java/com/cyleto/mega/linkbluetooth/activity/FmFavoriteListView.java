@@ -25,7 +25,6 @@ import com.cyleto.mega.databinding.LbFmFavItemBinding;
 import com.cyleto.mega.databinding.LbFmListFavViewBinding;
 import com.cyleto.mega.linkbluetooth.impl.IRadioFrequencyChangeImpl;
 import com.cyleto.mega.linkbluetooth.message.EventMessage;
-import com.cyleto.mega.linkbluetooth.message.FmMessage;
 import com.cyleto.mega.linkbluetooth.modle.FmFavMode;
 import com.cyleto.mega.uitl.ConvertDp2Xp;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
@@ -198,7 +197,7 @@ public class FmFavoriteListView extends BaseFragment {
                 adapter.notifyDataSetChanged();
                 showData();
                 if (AppContent.getInstance().appData.getFmFavList().size()<=0)listViewBinding.lbFmList.setVisibility(View.INVISIBLE);
-                EventBus.getDefault().post(new FmMessage("UP_FAVORITE_STATE"));
+                EventBus.getDefault().post(new EventMessage("UP_FAVORITE_STATE"));
             }
         });
 

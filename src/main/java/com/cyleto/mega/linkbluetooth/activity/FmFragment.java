@@ -346,6 +346,7 @@ public class FmFragment extends BaseFragment<FmPresenter> implements View.OnClic
     public void favoritePressUp(boolean isOit) {
         if (isOit) {
             setFavoriteSkin();
+            AppContent.getInstance().saveData("lb_fm_favorite_channl", JSON.toJSONString(AppContent.getInstance().appData.getFmFavList()));
         } else {
             FmFavoriteDialog dialog = new FmFavoriteDialog();
             // The dialog is named after the shown frequency, for example "FM101.5".
@@ -356,7 +357,7 @@ public class FmFragment extends BaseFragment<FmPresenter> implements View.OnClic
                 public void click(boolean isOk) {
                     if (isOk) {
                         fmBinding.lbFmFavorite.setImageResource(R.mipmap.lb_fm_favorite);
-                        // Only a confirmed dialog persists the whole list, under the key read back
+                        // A confirmed dialog persists the whole list, under the key read back
                         // in initView.
                         AppContent.getInstance().saveData("lb_fm_favorite_channl", JSON.toJSONString(AppContent.getInstance().appData.getFmFavList()));
                     }

@@ -22,8 +22,10 @@ import com.cyleto.mega.base.BaseFragment;
 import com.cyleto.mega.databinding.LbMainBinding;
 import com.cyleto.mega.linkbluetooth.activity.presenter.MainViewPresenter;
 import com.cyleto.mega.linkbluetooth.constant.GlobalVariable;
+import com.cyleto.mega.linkbluetooth.dialog.UpDataDialog;
 import com.cyleto.mega.linkbluetooth.impl.IMusicIndicator;
 import com.cyleto.mega.linkbluetooth.message.AudioMessage;
+import com.cyleto.mega.linkbluetooth.message.EventMessage;
 import com.cyleto.mega.service.BluetoothService;
 
 import java.util.ArrayList;
@@ -81,6 +83,21 @@ public class LbMainActivity extends BaseActivity<MainViewPresenter> implements R
                 break;
         }
 
+    }
+
+    /**
+     * The speaker's firmware is older than the bundled one: offers the upgrade, which the OTA
+     * screen then starts at once.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void upgradeMessage(EventMessage msg) {
+        if (!"SHOWUP_DIALOG".equals(msg.getAction())) return;
+        UpDataDialog dialog = new UpDataDialog();
+        dialog.setTitle(getString(R.string.lb_more_ota_tv));
+        dialog.setClickListener(confirm -> {
+            if (confirm) startActivity(new Intent(this, OtaActivity.class).putExtra("from", "sys"));
+        });
+        dialog.show(getSupportFragmentManager(), "up");
     }
 
 

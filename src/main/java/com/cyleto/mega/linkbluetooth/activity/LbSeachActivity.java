@@ -21,6 +21,7 @@ import com.cyleto.mega.linkbluetooth.dialog.ConnectDialog;
 import com.cyleto.mega.linkbluetooth.message.EventMessage;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -127,8 +128,8 @@ public class LbSeachActivity extends BaseActivity implements View.OnClickListene
                         SCCControler.getInstance().getBTController().connect(device);
                         //不再自动重连
                         AppContent.getInstance().isNeedReConnect = false;
-                        //连接超时
-                        timeOutDisposable = Observable.timer(20, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
+                        //连接超时 (on the main thread: it closes the dialog and shows a toast)
+                        timeOutDisposable = Observable.timer(20, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 if (connectDialog!=null) {

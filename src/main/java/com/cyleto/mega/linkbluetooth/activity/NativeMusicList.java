@@ -112,10 +112,11 @@ public class NativeMusicList extends BaseActivity<NativeMusicListPresent> implem
             @Override
             public void onTouchingLetterChanged(String s) {
                 // The touched letter must be non-empty. The list scrolls only when some song's
-                // sort letter matches it, and it scrolls to the current item.
-                if (getPositionForSection(s.charAt(0)) != -1) {
+                // sort letter matches it, and it scrolls to the first such song.
+                int position = getPositionForSection(s.charAt(0));
+                if (position != -1) {
                     adapter.notifyDataSetChanged();
-                    nativeListBinding.lbNaviteList.smoothScrollToPosition(musicServic.getCurrentListItem());
+                    nativeListBinding.lbNaviteList.smoothScrollToPosition(position);
                 }
             }
         });

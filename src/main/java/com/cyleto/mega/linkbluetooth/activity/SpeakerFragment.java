@@ -86,6 +86,8 @@ public class SpeakerFragment extends BaseFragment implements View.OnClickListene
         binding.lbMusiTitle.lbTitleCenter.setText(R.string.speaker_tx);
         binding.lbMusiTitle.lbTitleLeftLy.setVisibility(View.VISIBLE);
         binding.lbMusiTitle.lbTitleLeftLy.setOnClickListener(this);
+        binding.lbMusiTitle.lbTitleRight.setVisibility(View.VISIBLE);
+        binding.lbMusiTitle.lbTitleRight.setOnClickListener(this);
 
         localManager = LocalBroadcastManager.getInstance(getContext());
         localManager.registerReceiver(mReceiver, makeFilter());

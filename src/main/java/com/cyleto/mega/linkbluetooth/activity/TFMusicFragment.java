@@ -14,8 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
+import com.cyleto.library.SCCControler;
 import com.cyleto.library.bean.MusicNameInfo;
 import com.cyleto.library.bean.ScancochipMsg;
+import com.cyleto.library.business.SCCMusicCtrl;
 import com.cyleto.mega.R;
 import com.cyleto.mega.base.BaseFragment;
 import com.cyleto.mega.databinding.LbMusicBinding;
@@ -46,6 +48,7 @@ public class TFMusicFragment extends BaseFragment implements View.OnClickListene
     private VolumePopupWindow volume;
     private int currentPlayIndex;//当前播放位置 用来查找listview的
     private LocalBroadcastManager localManager;
+    private SCCMusicCtrl musicCtrl;
 
     public TFMusicFragment() {
     }
@@ -177,6 +180,13 @@ public class TFMusicFragment extends BaseFragment implements View.OnClickListene
     private void initView() {
         this.localManager = LocalBroadcastManager.getInstance(getContext());
         localManager.registerReceiver(mReceiver, makeFilter());
+        // Switches the speaker to its TF card, or asks for the state of the TF mode it is in.
+        musicCtrl = SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl());
+        if (LbMainActivity.getInstance().gVariable.currentMode != 2) {
+            musicCtrl.setSdCardMode();
+        } else {
+            SCCControler.getInstance().getBTController().getCurModeInfo();
+        }
         musicBinding.lbTitleLeftLy.setVisibility(View.VISIBLE);
         musicBinding.lbTitleLeftTv.setText(R.string.lb_back_btn);
         musicBinding.lbTitleLeftLy.setOnClickListener(this);
@@ -208,12 +218,11 @@ public class TFMusicFragment extends BaseFragment implements View.OnClickListene
                 // Each tap creates a new popup, and this field keeps only the latest one for
                 // dismissal in onDestroyView.
                 volume = new VolumePopupWindow(getActivity().getWindowManager(), getActivity(), musicBinding.lbTitleRight.getBottom(), Gravity.TOP, 5);
+                volume.show();
                 break;
             case R.id.lb_music_play:
-                // Flips the local state and icon between 0 and 1; a starting value of -1 becomes
-                // 0.
-                isPlay = isPlay == 0 ? 1 : 0;
-                this.setPlayBtnBackground();
+                // The speaker's DEVICE_PLAY_STATUS reply sets the icon.
+                musicCtrl.playState();
                 break;
             case R.id.lb_music_playlist:
                 Intent intent = new Intent(getActivity(), UsbAndSdCardMusicList.class);
@@ -234,6 +243,7 @@ public class TFMusicFragment extends BaseFragment implements View.OnClickListene
                     playMode = 0;
                 }
                 setPlayModeBtn(playMode);
+                musicCtrl.setRepMode(playMode);
                 break;
             default:
                 break;
@@ -242,12 +252,20 @@ public class TFMusicFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void longDown(View v) {
-
+        if (v.getId() == R.id.lb_music_next) {
+            musicCtrl.nextMusicLongDown();
+        } else if (v.getId() == R.id.lb_music_pre) {
+            musicCtrl.prevMusicLongDown();
+        }
     }
 
     @Override
     public void longUp(View v) {
-
+        if (v.getId() == R.id.lb_music_next) {
+            musicCtrl.nextMusicLongUp();
+        } else if (v.getId() == R.id.lb_music_pre) {
+            musicCtrl.prevMusicLongUp();
+        }
     }
 
     @Override
@@ -256,7 +274,7 @@ public class TFMusicFragment extends BaseFragment implements View.OnClickListene
         // themselves.
         if (!fromUser)
             return;
-        musicBinding.lbMusictimeStart.setText(TimeFormat.formatTimeNative(progress));
+        musicBinding.lbMusictimeStart.setText(TimeFormat.formatTimeTF(progress));
 
     }
 
@@ -271,7 +289,11 @@ public class TFMusicFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void shortClick(View v) {
-
+        if (v.getId() == R.id.lb_music_next) {
+            musicCtrl.nextMusic();
+        } else if (v.getId() == R.id.lb_music_pre) {
+            musicCtrl.prevMusic();
+        }
     }
 
     private IntentFilter makeFilter() {

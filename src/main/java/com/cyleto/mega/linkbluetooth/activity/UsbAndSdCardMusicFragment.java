@@ -277,7 +277,7 @@ public class UsbAndSdCardMusicFragment extends BaseFragment<UsbAndSdCardPresente
         if (!fromUser) {
             return;
         }
-        musicBinding.lbMusictimeStart.setText(TimeFormat.formatTimeNative(progress));
+        musicBinding.lbMusictimeStart.setText(TimeFormat.formatTimeTF(progress));
     }
 
     @Override

@@ -56,15 +56,14 @@ public class UsbAndSdCardMusicList extends BaseActivity<NativeMusicListPresent> 
                     // position.
                     currentIndex = data.get("track");
                     if (currentMode == sdCardMode) {
-                        // Scrolls only when the list has items and the track number is below the
-                        // list size.
+                        // Scrolls only when the list has a row for the track number.
                         if (LbMainActivity.getInstance().gVariable.sdCardList.size() > 0
-                                && currentIndex < LbMainActivity.getInstance().gVariable.sdCardList.size()) {
+                                && currentIndex <= LbMainActivity.getInstance().gVariable.sdCardList.size()) {
                             smoonTag();
                         }
                     } else if (currentMode == USBMode) {
                         if (LbMainActivity.getInstance().gVariable.usbList.size() > 0
-                                && currentIndex < LbMainActivity.getInstance().gVariable.usbList.size()) {
+                                && currentIndex <= LbMainActivity.getInstance().gVariable.usbList.size()) {
                             smoonTag();
                         }
                     }
@@ -152,7 +151,7 @@ public class UsbAndSdCardMusicList extends BaseActivity<NativeMusicListPresent> 
         listBinding.lbMusiTitle.lbTitleCenter.setText(((int) (bundle.get("title"))));
         listBinding.lbMusiTitle.lbTitleCenter.setTypeface(AppContent.getInstance().appData.typeFace);
         currentIndex = (int) bundle.get("currentPlayIndex");
-        playState = (int) bundle.get("currentPlayIndex");
+        playState = (int) bundle.get("playState");
         currentMode = (int) bundle.get("mode");
         if (currentMode == 2) {
             if (musicCtrl != null && LbMainActivity.getInstance().gVariable.sdCardList != null) {

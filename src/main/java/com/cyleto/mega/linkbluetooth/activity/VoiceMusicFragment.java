@@ -227,7 +227,7 @@ public class VoiceMusicFragment extends BaseFragment<VoiceMusicPresenter> implem
         if (!fromUser) {
             return;
         }
-        musicBinding.lbMusictimeStart.setText(TimeFormat.formatTimeNative(progress));
+        musicBinding.lbMusictimeStart.setText(TimeFormat.formatTimeTF(progress));
     }
 
     @Override

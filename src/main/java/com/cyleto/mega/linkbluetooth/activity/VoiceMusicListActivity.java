@@ -100,10 +100,10 @@ public class VoiceMusicListActivity extends BaseActivity implements View.OnClick
                     if (playInfo.length < 2) {
                         return;
                     }
-                    // Only a first value of 1 or 2 takes the second value as the state and
-                    // redraws. Any other first value forces state 1 (not playing) without a
+                    // Only the recordings modes 14 and 15 take the second value as the state and
+                    // redraw. Any other first value forces state 1 (not playing) without a
                     // redraw, so the animation only stops on the next bind.
-                    if (playInfo[0] == 1 || playInfo[0] == 2) {
+                    if (playInfo[0] == 14 || playInfo[0] == 15) {
                         playState = playInfo[1];
                         notifyList();
                     } else {
@@ -267,7 +267,7 @@ public class VoiceMusicListActivity extends BaseActivity implements View.OnClick
 
     private void initView(Bundle bundle) {
         currentIndex = (int) bundle.get("currentPlayIndex");
-        playState = (int) bundle.get("currentPlayIndex");
+        playState = (int) bundle.get("playState");
         // The returned controller is used for every list request and tap in this screen.
         musicCtrl = SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl());
 

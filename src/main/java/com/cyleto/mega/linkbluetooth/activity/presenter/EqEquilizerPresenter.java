@@ -28,8 +28,7 @@ public class EqEquilizerPresenter extends IBasePresenter {
 
     /**
      * Maps a preset position 0 to 6 to eight band values; any other position returns null.
-     * Positions 0 to 5 return the GlobalVariable arrays themselves, so writing into the result
-     * changes the preset.
+     * The result is a copy, so the screen may write into it without changing a preset.
      */
     public int[] getEqProgressData(int position) {
         int [] seekData=null;
@@ -81,7 +80,7 @@ public class EqEquilizerPresenter extends IBasePresenter {
                 break;
         }
 
-         return seekData;
+         return seekData == null ? null : seekData.clone();
     }
 
 }

@@ -10,6 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -70,9 +71,9 @@ public class FmPresenter extends IBasePresenter {
      */
     public void favoritePress(List <FmFavMode >list, String txt){
         // Removes every favourite whose point equals txt parsed as a float, then reports whether
-        // anything was removed. If txt does not parse, the stream ends in onError and no callback
+        // anything was removed. It walks a copy, as it removes from the list. If txt does not parse, the stream ends in onError and no callback
         // is made.
-        Observable.fromIterable(list).filter(new Predicate<FmFavMode>() {
+        Observable.fromIterable(new ArrayList<>(list)).filter(new Predicate<FmFavMode>() {
             @Override
             public boolean test(FmFavMode fmFavMode) throws Exception {
                 return fmFavMode.getPoint()==Float.parseFloat(String.valueOf(txt));

@@ -1,0 +1,90 @@
+package com.cyleto.mega.linkbluetooth.activity;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyleto.mega.Phone;
+import com.cyleto.mega.R;
+import com.cyleto.mega.base.AppContent;
+import com.cyleto.mega.linkbluetooth.constant.GlobalVariable;
+import com.cyleto.mega.view.SwipeLayout;
+import com.cyleto.standin.StandinSpeaker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The More page: connection label, disconnect from the swiped row, reconnect after a link loss, storage and About. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreFragmentTest {
+    private LbMainActivity main;
+    private View more;
+
+    private void openMore() {
+        main = Phone.launch().get();
+        main.findViewById(R.id.menu_bottom_more).performClick();
+        Phone.idle(100);
+        more = AudioSelectFragmentTest.page(main, MoreFragment.class).getView();
+    }
+
+    private String label() {
+        return ((TextView) more.findViewById(R.id.lb_more_connected_tv)).getText().toString();
+    }
+
+    private static void touch(View view, int action, float x) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void theRowsShowTheSpeakerAndOpenStorageAndAbout() {
+        openMore();
+        assertEquals(StandinSpeaker.NAME, label());
+        more.findViewById(R.id.lb_more_storage).performClick();
+        assertEquals(RecordStorageView.class.getName(), Phone.nextActivity().getComponent().getClassName());
+        more.findViewById(R.id.lb_more_about).performClick();
+        Intent about = Phone.nextActivity();
+        assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
+        AboutUsActivity page = Robolectric.buildActivity(AboutUsActivity.class, about).setup().get();
+        page.findViewById(R.id.lb_title_left_ly).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theSwipedRowDisconnectsAndNothingReconnects() {
+        openMore();
+        SwipeLayout row = more.findViewById(R.id.lb_more_bt_swipe_ly);
+        float right = row.getWidth() - 5;
+        touch(row, MotionEvent.ACTION_DOWN, right);
+        touch(row, MotionEvent.ACTION_MOVE, right - 40);
+        touch(row, MotionEvent.ACTION_MOVE, 5);
+        touch(row, MotionEvent.ACTION_UP, 5);
+        assertTrue(row.isOpen());
+        more.findViewById(R.id.lb_more_bt_disconn).performClick();
+        Phone.waitFor(() -> main.gVariable.isBluetoothConectState() ? null : true, 2000);
+        Phone.idle(1000);
+        assertFalse(StandinSpeaker.get().isConnected());
+        assertEquals(main.getString(R.string.lb_more_a2dp_notconnect_tv), label());
+        assertEquals("", AppContent.getInstance().getString("RECONNECT_ADDRESS"));
+    }
+
+    @Test
+    public void aLostLinkReconnects() {
+        openMore();
+        GlobalVariable before = main.gVariable;
+        StandinSpeaker.get().dropLink();
+        // The loss gives a fresh shared state; the reconnect fills it again.
+        Phone.waitFor(() -> main.gVariable != before && main.gVariable.isBluetoothConectState() ? true : null, 5000);
+        assertTrue(StandinSpeaker.get().isConnected());
+        assertEquals(StandinSpeaker.NAME, label());
+    }
+}

@@ -1,0 +1,68 @@
+package com.cyleto.mega.linkbluetooth.activity;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.cyleto.mega.Phone;
+import com.cyleto.mega.R;
+import com.cyleto.standin.StandinSpeaker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The remote page: key presses reach the speaker as key codes; the speaker's remote type hides REC and STOP. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RemoteFragmentTest {
+
+    /** A finger on the middle of the key (the key takes touches only on its drawn pixels). */
+    private static void touch(View key, int action) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, key.getWidth() / 2f, key.getHeight() / 2f, 0);
+        key.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void pressesSendKeyCodesAndRemoteTypeTwoHidesRecAndStop() {
+        StandinSpeaker speaker = StandinSpeaker.get();
+        speaker.firmware().setRegister(0x43, 2);
+        LbMainActivity main = Phone.launch().get();
+        main.findViewById(R.id.menu_bottom_remote).performClick();
+        View page = AudioSelectFragmentTest.page(main, RemoteFragment.class).getView();
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.remote_rec).getVisibility());
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.remote_stop).getVisibility());
+
+        AudioSelectFragmentTest.settle();
+        speaker.clearReceived();
+        View eq = page.findViewById(R.id.remote_eq);
+        touch(eq, MotionEvent.ACTION_DOWN);
+        touch(eq, MotionEvent.ACTION_UP);
+        View five = page.findViewById(R.id.remote_5);
+        touch(five, MotionEvent.ACTION_DOWN);
+        touch(five, MotionEvent.ACTION_UP);
+        View left = page.findViewById(R.id.remote_left);
+        touch(left, MotionEvent.ACTION_DOWN);
+        Phone.idle(2000);
+        touch(left, MotionEvent.ACTION_UP);
+        Phone.idle(300);
+
+        List<Integer> keys = new ArrayList<>();
+        for (byte[] frame : speaker.received()) {
+            if (frame[0] == 0x19) keys.add(frame[1] & 0xFF);
+        }
+        // Click, digit, long press start, repeats while held, release.
+        assertEquals(Arrays.asList(0x8D, 0x25, 0xA2, 0xE2), keys.subList(0, 4));
+        assertEquals(0xC2, (int) keys.get(keys.size() - 1));
+        assertTrue(keys.toString(), keys.subList(3, keys.size() - 1).stream().allMatch(k -> k == 0xE2));
+    }
+}

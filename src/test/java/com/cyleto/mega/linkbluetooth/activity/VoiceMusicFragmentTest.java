@@ -1,0 +1,64 @@
+package com.cyleto.mega.linkbluetooth.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyleto.mega.Phone;
+import com.cyleto.mega.R;
+import com.cyleto.standin.StandinSpeaker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTest.icon;
+import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTest.openTile;
+import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTest.page;
+import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTest.received;
+import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTest.rowText;
+import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTest.touch;
+import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTest.until;
+
+/** The recordings player (grid tile 5) and its list, against the stand-in speaker. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceMusicFragmentTest {
+    private final StandinSpeaker speaker = StandinSpeaker.get();
+
+    @Test
+    public void playerSwitchesToTfRecordingsSkipsHoldsPausesAndRepeats() {
+        View page = page(openTile(5));
+        until(() -> speaker.firmware().mode() == 15);
+        touch(page.findViewById(R.id.lb_music_next), 100);
+        TextView name = page.findViewById(R.id.lb_music_name);
+        until(() -> "FM001.MP3".equals(name.getText().toString()));
+        touch(page.findViewById(R.id.lb_music_next), 800);
+        until(() -> received(0x19, 0xA3) && received(0x19, 0xC3));
+        page.findViewById(R.id.lb_music_play).performClick();
+        until(() -> !speaker.firmware().isPlaying() && icon(page, R.id.lb_music_play) == R.mipmap.lb_music_pause_daytime);
+        page.findViewById(R.id.lb_music_play_mode).performClick();
+        until(() -> speaker.firmware().repeatMode() == 1);
+    }
+
+    @Test
+    public void listIsEmptyUntilTheSpeakerCountsTheRecordingsThenFillsAndATapPlays() {
+        LbMainActivity main = openTile(5);
+        page(main).findViewById(R.id.lb_music_playlist).performClick();
+        VoiceMusicListActivity empty = Robolectric.buildActivity(VoiceMusicListActivity.class, Phone.nextActivity()).setup().get();
+        until(() -> empty.findViewById(R.id.no_list_tips).getVisibility() == View.VISIBLE);
+        empty.findViewById(R.id.lb_title_left_ly).performClick();
+        // Back on the grid and in again: the speaker is in its TF recordings mode and counts them.
+        page(main).findViewById(R.id.lb_title_left_ly).performClick();
+        Phone.idle(300);
+        ((RecyclerView) main.findViewById(R.id.lb_auido_type)).findViewHolderForAdapterPosition(5).itemView.performClick();
+        Phone.idle(800);
+        page(main).findViewById(R.id.lb_music_playlist).performClick();
+        VoiceMusicListActivity list = Robolectric.buildActivity(VoiceMusicListActivity.class, Phone.nextActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rec_tf_list);
+        until(() -> rows.getVisibility() == View.VISIBLE && rows.getAdapter().getItemCount() == 4
+                && rows.findViewHolderForAdapterPosition(3) != null && "AUX001.MP3".equals(rowText(rows, 3).getText().toString()));
+        rows.findViewHolderForAdapterPosition(3).itemView.performClick();
+        until(() -> speaker.firmware().track(15) == 4);
+    }
+}
