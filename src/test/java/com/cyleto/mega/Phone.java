@@ -203,6 +203,15 @@ public final class Phone {
         return controller;
     }
 
+    /** Waits until the app has stopped writing to the speaker, so no late reply reopens a page. */
+    public static void settle() {
+        int seen;
+        do {
+            seen = StandinSpeaker.get().received().size();
+            idle(400);
+        } while (StandinSpeaker.get().received().size() != seen);
+    }
+
     /** Runs the main looper for {@code ms} of app time, letting background timers run in real time too. */
     public static void idle(long ms) {
         long end = System.currentTimeMillis() + ms;

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import com.cyleto.mega.Phone;
 import com.cyleto.mega.R;
 import com.cyleto.mega.linkbluetooth.activity.LbMainActivity;
-import com.cyleto.standin.StandinSpeaker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,7 @@ public class BaseActivityTest {
         // Connected in BT mode, the music page shows phone music.
         activity.findViewById(R.id.menu_bottom_music).performClick();
         Phone.waitFor(() -> activity.findViewById(R.id.lb_auido_type) == null ? true : null, 2000);
-        settle();
+        Phone.settle();
         activity.onBackPressed();
         Phone.idle(300);
         // The phone music page took it and went back to the source grid.
@@ -35,21 +34,12 @@ public class BaseActivityTest {
 
         RecyclerView grid = activity.findViewById(R.id.lb_auido_type);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lb_audio_item_ly).performClick();
-        settle();
+        Phone.settle();
         activity.findViewById(R.id.menu_bottom_remote).performClick();
         Phone.idle(100);
         activity.onBackPressed();
         // That page is off screen now: back does what Android does.
         assertTrue(activity.isFinishing());
         assertNull(activity.findViewById(R.id.lb_auido_type));
-    }
-
-    /** Waits until the speaker has answered what the page sent when it opened. */
-    private static void settle() {
-        int seen;
-        do {
-            seen = StandinSpeaker.get().received().size();
-            Phone.idle(400);
-        } while (StandinSpeaker.get().received().size() != seen);
     }
 }

@@ -39,17 +39,9 @@ public class AudioSelectFragmentTest {
     }
 
     /** Idles until the app has stopped writing to the speaker (the sync after connecting is over). */
-    static void settle() {
-        int sent;
-        do {
-            sent = StandinSpeaker.get().received().size();
-            Phone.idle(400);
-        } while (sent != StandinSpeaker.get().received().size());
-    }
-
     /** Goes back from the source page on show (the start shows the phone's music) to the grid. */
     static View backToGrid(LbMainActivity main) {
-        settle();
+        Phone.settle();
         shown(main).getView().findViewById(R.id.lb_title_left_ly).performClick();
         Phone.idle(300);
         assertTrue(shown(main) instanceof AudioSelectViewpage);

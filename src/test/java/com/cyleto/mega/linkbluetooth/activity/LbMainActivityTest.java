@@ -32,7 +32,7 @@ public class LbMainActivityTest {
             assertEquals(page, main.gVariable.mainCurrentView);
         }
         // On the remote page, the speaker's MODE key moves it from Bluetooth to USB.
-        AudioSelectFragmentTest.settle();
+        Phone.settle();
         StandinSpeaker.get().pressKey(8);
         Phone.waitFor(() -> main.gVariable.currentMode == 1 ? true : null, 5000);
         Phone.idle(200);

@@ -47,17 +47,9 @@ public class NativeMusicFragmentTest {
             main = Phone.openMain(new Intent(Phone.app(), LbMainActivity.class)).get();
             Phone.waitFor(() -> main.gVariable.isBluetoothConectState() ? true : null, 5000);
         }
-        settle();
+        Phone.settle();
         // The speaker starts in BT mode, so the app has opened the phone music page.
         return main.findViewById(R.id.music_viewpage);
-    }
-
-    /** Waits until the app has stopped talking to the speaker, so no late mode report reopens a page. */
-    static void settle() {
-        do {
-            StandinSpeaker.get().clearReceived();
-            Phone.idle(400);
-        } while (!StandinSpeaker.get().received().isEmpty());
     }
 
     private static String text(View page, int id) {
@@ -67,11 +59,6 @@ public class NativeMusicFragmentTest {
     private static void touch(View view, int action, float x) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0));
-    }
-
-    static void dump(View v, String in) {
-        System.out.println("=== " + in + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.isShown());
-        if (v instanceof android.view.ViewGroup && in.length() < 8) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
     }
 
     /** A short press in the middle of the view. */

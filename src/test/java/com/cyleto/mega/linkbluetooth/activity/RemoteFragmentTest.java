@@ -42,7 +42,7 @@ public class RemoteFragmentTest {
         assertEquals(View.INVISIBLE, page.findViewById(R.id.remote_rec).getVisibility());
         assertEquals(View.INVISIBLE, page.findViewById(R.id.remote_stop).getVisibility());
 
-        AudioSelectFragmentTest.settle();
+        Phone.settle();
         speaker.clearReceived();
         View eq = page.findViewById(R.id.remote_eq);
         touch(eq, MotionEvent.ACTION_DOWN);

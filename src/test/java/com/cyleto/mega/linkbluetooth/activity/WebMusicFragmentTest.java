@@ -32,7 +32,7 @@ public class WebMusicFragmentTest {
     @Test
     public void webTileSwitchesToWebModeAndOpensTheSites() {
         LbMainActivity main = Phone.launch().get();
-        NativeMusicFragmentTest.settle();
+        Phone.settle();
         View page = main.findViewById(R.id.music_viewpage);
         page.findViewById(R.id.lb_title_left_ly).performClick();
         Phone.idle(200);
