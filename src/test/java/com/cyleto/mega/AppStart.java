@@ -2,6 +2,7 @@ package com.cyleto.mega;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,12 +32,13 @@ public class AppStart {
     @Test
     public void start() throws IOException {
         LbMainActivity main = Phone.launch().get();
+        Phone.settle();
         View root = main.getWindow().getDecorView();
         System.out.println("== " + main.getClass().getSimpleName() + ", connected to "
                 + main.gVariable.connectedDevice.getName() + " (" + main.gVariable.connectedDevice.getAddress() + ")");
-        print(root, "");
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
+        print(root, "");
         File file = new File("target/screens/main.png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -45,9 +47,9 @@ public class AppStart {
         System.out.println("== screen saved to " + file.getAbsolutePath());
     }
 
-    /** Prints the texts of the visible views, indented by depth. */
+    /** Prints the texts of the views on screen, indented by depth. */
     private static void print(View view, String indent) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + ((TextView) view).getText());
         }
