@@ -42,7 +42,7 @@ public class SCCControler {
      */
     public <T extends SCCBaseCtrl> T setDeviceCtrl(T ctrl) {
         BluetoothCtrl controller = btController;
-        if (controller == null || ctrl == null) {
+        if (controller == null) {
             return null;
         }
         ctrl.setTransform(controller.transform);

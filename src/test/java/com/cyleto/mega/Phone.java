@@ -66,10 +66,8 @@ public final class Phone {
     /** Makes the handset: BLE, a SIM, a contacts book, install-time permissions granted, a fresh process. */
     public static void prepare() {
         Application app = app();
-        for (String field : new String[]{"instance"}) {
-            setStatic(SCCControler.class, field, null);
-            setStatic(LbMainActivity.class, field, null);
-        }
+        setStatic(SCCControler.class, "instance", null);
+        setStatic(LbMainActivity.class, "instance", null);
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(LocalBroadcastManager.class, "mInstance", null);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);

@@ -105,10 +105,9 @@ public class SpeakerFirmware {
         // Plain registers: the value last set is what a read returns.
         // Sources the speaker has (0x03): c2/c3 USB and TF, c5 FM, c6 AUX, c9 speaker pad, c11 recorder.
         reg(0x03, 1, 0, 1, 1, 0, 1, 1, 1, 0, 1, 0, 1);
-        reg(0x0F, 0); reg(0x10, 0); reg(0x11, 255, 255, 255, 0); reg(0x12, 0); reg(0x13, 0);
+        reg(0x0F, 0); reg(0x11, 255, 255, 255, 0);
         reg(0x2A, 0); reg(0x2B, 7); reg(0x2C, 7); reg(0x2D, 20); reg(0x2E, 10); reg(0x2F, 5);
-        reg(0x30, 10); reg(0x31, 7); reg(0x32, 7); reg(0x33, 5); reg(0x34, 5); reg(0x37, 0);
-        reg(0x38, 0); reg(0x39, 0); reg(0x3A, 0); reg(0x40, 0); reg(0x42, 1, 40); reg(0x43, 1);
+        reg(0x30, 10); reg(0x31, 7); reg(0x32, 7); reg(0x43, 1);
     }
 
     // ---------------------------------------------------------------- frames from the app
@@ -126,15 +125,13 @@ public class SpeakerFirmware {
             case 0x06: send(0x06, version[0], version[1], version[2], version[3], version[4] >> 8, version[4]); break;
             case 0x07: send(0x07, 0); break;
             case 0x08: send(0x08, 37); break;
-            case 0x09: send(0x09, -58); break;
+            case 0x09: send(0x09, StandinSpeaker.RSSI); break;
             case 0x0A: speaker.rename(new String(f, 1, f.length - 1, StandardCharsets.UTF_8)); break;
             case 0x0B:
                 // A set gets no reply: the app answers every time frame with its own time.
                 if (get) send(cat(new byte[]{0x0B}, systemTime)); else systemTime = Arrays.copyOfRange(f, 1, f.length);
                 break;
             case 0x0C: alarm(f); break;
-            case 0x0D: if (!get) alarms.remove(f[1] & 0xFF); break;
-            case 0x0E: alarmStatus(f); break;
             case 0x14: send(0x14, 0); break;
             case 0x15: sendOnline(); break;
             case 0x16: if (get) send(0x16, mode); else switchMode(f[1] & 0xFF); break;
@@ -152,16 +149,12 @@ public class SpeakerFirmware {
             case 0x1C: sendInfo(); break;
             case 0x1D: if (f.length >= 3) playNumber(u16(f, 1), f.length > 3 ? f[3] & 0xFF : -1); break;
             case 0x1E: total(get ? -1 : f[1] & 0xFF); break;
-            case 0x1F: send16(0x1F, (int) ((recState != 0 ? now() - recSince : elapsedMs()) / 1000)); break;
-            case 0x20: send16(0x20, recState == 4 && lastRec != null ? lastRec.seconds : current() == null ? 0 : current().seconds); break;
             case 0x21: sendPlay(); break;
             case 0x22: eq(f); break;
             case 0x23:
                 if (!get) repMode = (f[1] & 0xFF) % 4;
                 send(0x23, repMode);
                 break;
-            case 0x24: send(0x24, stations.size()); break;
-            case 0x25: send(0x25, stations.indexOf(fm) + 1); break;
             case 0x26:
                 if (f.length >= 3) tune(u16(f, 1)); else send16(0x26, fm);
                 break;
@@ -681,14 +674,6 @@ public class SpeakerFirmware {
         }
     }
 
-    /** [0E] any alarm on, [0E, n, on] switches alarm n. */
-    private void alarmStatus(byte[] f) {
-        if (f.length >= 3 && alarms.containsKey(f[1] & 0xFF)) alarms.get(f[1] & 0xFF)[1] = f[2];
-        boolean on = false;
-        for (byte[] a : alarms.values()) on |= a[1] != 0;
-        send(0x0E, on ? 1 : 0);
-    }
-
     // ---------------------------------------------------------------- sending
 
     private void reg(int cmd, int... value) {
@@ -756,26 +741,21 @@ public class SpeakerFirmware {
 
     public synchronized int mode() { return mode; }
     public synchronized int volume() { return volume; }
-    public synchronized boolean isMuted() { return mute; }
     public synchronized boolean isPlaying() { return playing; }
     public synchronized int eqMode() { return eqMode; }
     public synchronized int[] eqBands() { return eqBands.clone(); }
     public synchronized int repeatMode() { return repMode; }
     /** FM frequency in tenths of MHz. */
     public synchronized int fmFrequency() { return fm; }
-    public synchronized List<Integer> fmStations() { return new ArrayList<>(stations); }
     public synchronized boolean isSearching() { return searching; }
     /** 0 idle, 3 recording, 4 playing a recording. */
     public synchronized int recorderState() { return recState; }
     public synchronized int storageMask() { return storageMask; }
     /** Track number (1-based) playing in the given mode. */
     public synchronized int track(int inMode) { return trackOf[inMode]; }
-    /** Music on USB (usb true) or TF. */
-    public synchronized List<Track> tracks(boolean onUsb) { return new ArrayList<>(onUsb ? usb : tf); }
     /** Recordings of one source (0 REC, 1 FM, 2 AUX) on USB (usb true) or TF. */
     public synchronized List<Track> recordings(boolean onUsb, int source) { return new ArrayList<>(recs[onUsb ? USB : TF][source]); }
     public synchronized byte[] alarm(int number) { return alarms.get(number); }
-    public synchronized byte[] systemTime() { return systemTime.clone(); }
     /** The payload last set for a plain command (lamp 0x0F, RGBW 0x11, tone/mic 0x2B..0x32, shake 0x2A ...). */
     public synchronized byte[] register(int cmd) { return registers.get(cmd); }
     /** The image of the last OTA that ended with a matching file CRC, or null. */

@@ -307,11 +307,6 @@ public class StandinSpeaker {
             deliver(() -> app.onDescriptorWrite(g, d, status));
         }
 
-        @Override
-        public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
-            deliver(() -> app.onMtuChanged(g, mtu, status));
-        }
-
         /** A write arrives here synchronously: the speaker takes it, then completion and replies follow. */
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic ch, int status) {

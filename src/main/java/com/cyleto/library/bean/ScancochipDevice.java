@@ -18,16 +18,8 @@ public class ScancochipDevice {
         this.device = device;
     }
 
-    public int getRssi() {
-        return rssi;
-    }
-
     public void setRssi(int rssi) {
         this.rssi = rssi;
-    }
-
-    public byte[] getScanRecord() {
-        return scanRecord;
     }
 
     public void setScanRecord(byte[] scanRecord) {

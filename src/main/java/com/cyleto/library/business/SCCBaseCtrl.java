@@ -41,9 +41,7 @@ public abstract class SCCBaseCtrl {
      * Queues a frame for the given device index.
      */
     protected void sendFrame(byte[] frame, int index) {
-        if (transform != null) {
-            transform.sendData(frame, index);
-        }
+        transform.sendData(frame, index);
     }
 
     protected void shortPress(byte key) {

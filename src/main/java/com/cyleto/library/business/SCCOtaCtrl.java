@@ -28,20 +28,14 @@ public class SCCOtaCtrl extends SCCBaseCtrl {
      * kind is the upgrade kind the speaker is asked to enter; the app passes 3.
      */
     public void isStartUpOta(int kind) {
-        if (transform != null) {
-            transform.sendData(CyletoProtocol.BT_OTA_CTRL, new byte[]{OTA_ENTER, (byte) kind}, 0);
-        }
+        transform.sendData(CyletoProtocol.BT_OTA_CTRL, new byte[]{OTA_ENTER, (byte) kind}, 0);
     }
 
     public void sendUpData(InputStream bin, String sendWay, BluetoothOtaProgress progress) {
-        if (transform != null) {
-            transform.sendOtaInfo(bin, sendWay, progress, 0);
-        }
+        transform.sendOtaInfo(bin, sendWay, progress, 0);
     }
 
     public void stopUpgrade() {
-        if (transform != null) {
-            transform.sendData(CyletoProtocol.BT_OTA_CTRL, new byte[]{OTA_STOP}, 0);
-        }
+        transform.sendData(CyletoProtocol.BT_OTA_CTRL, new byte[]{OTA_STOP}, 0);
     }
 }

@@ -132,9 +132,6 @@ public class SCCCommunication extends Service {
      * Opens a GATT link to device. A link already open to the same address is closed first.
      */
     public void connect(BluetoothDevice device) {
-        if (device == null) {
-            return;
-        }
         synchronized (links) {
             for (int i = 0; i < links.size(); i++) {
                 if (links.get(i).gatt.getDevice().getAddress().equals(device.getAddress())) {
@@ -185,7 +182,8 @@ public class SCCCommunication extends Service {
             characteristic.setValue(data);
             written = link.gatt.writeCharacteristic(characteristic);
         }
-        if (!written) {
+        // OTA data (FFF9) is written outside the send queue, so it does not free the queue.
+        if (!written && !"FFF9".equals(chnl)) {
             postWriteDone();
         }
         return written;
@@ -293,7 +291,9 @@ public class SCCCommunication extends Service {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-            postWriteDone();
+            if (!characteristic.getUuid().equals(UUID.fromString("0000fff9-0000-1000-8000-00805f9b34fb"))) {
+                postWriteDone();
+            }
         }
 
         @Override

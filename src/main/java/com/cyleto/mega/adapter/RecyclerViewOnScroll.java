@@ -52,8 +52,7 @@ public class RecyclerViewOnScroll extends RecyclerView.OnScrollListener {
         if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager) || !(recyclerView.getAdapter() instanceof CommonAdapter)) {
             return;
         }
-        if (mode != 0 && (LbMainActivity.getInstance() == null || LbMainActivity.getInstance().gVariable == null
-                || LbMainActivity.getInstance().gVariable.currentMode != mode)) {
+        if (mode != 0 && LbMainActivity.getInstance().gVariable.currentMode != mode) {
             return;
         }
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();

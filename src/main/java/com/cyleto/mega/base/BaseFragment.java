@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.support.v4.app.Fragment;
 import android.widget.LinearLayout;
 
@@ -75,7 +74,7 @@ public class BaseFragment<P extends IBasePresenter> extends Fragment {
      * Colours the status bar like the given title bar, so the two read as one bar.
      */
     protected void setStatusbar(LinearLayout titleBar) {
-        if (titleBar == null || getActivity() == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+        if (titleBar == null || getActivity() == null) {
             return;
         }
         if (titleBar.getBackground() instanceof ColorDrawable) {

@@ -13,7 +13,7 @@ public class CustomToast {
     private Toast toast;
 
     public CustomToast(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context.getApplicationContext();
     }
 
     /**

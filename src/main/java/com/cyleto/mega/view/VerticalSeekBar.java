@@ -37,10 +37,6 @@ public class VerticalSeekBar extends View {
         thumbPaint.setColor(Color.WHITE);
     }
 
-    public int getMax() {
-        return max;
-    }
-
     public int getProgress() {
         return progress;
     }

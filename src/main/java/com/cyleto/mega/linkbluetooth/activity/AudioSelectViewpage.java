@@ -48,6 +48,8 @@ public class AudioSelectViewpage extends BaseFragment implements View.OnClickLis
     private MultiItemCommonAdapter<Map<String, Object>,LbAudioItemBinding>  adapter;
     private VolumePopupWindow volume;
     private GifDrawable gifFromBytes;
+    /** The isDeviceExist flag that the click guard of items 2 to 6 reads. */
+    private static final int[] itemDeviceFlag = {0, 1, 2, 5, 4};
     private LocalBroadcastManager localManager;
     /**
      * Each action keeps the GIF animation and the shared play-state flags in step. The action
@@ -194,7 +196,7 @@ public class AudioSelectViewpage extends BaseFragment implements View.OnClickLis
                  // the click guard below reads; if it is false, the "unuse" image is shown. Item 7
                  // has no guard and is never greyed.
                  if(position>=2&&position<7){
-                     if (!LbMainActivity.getInstance().gVariable.isDeviceExist[new int[]{0, 1, 2, 5, 4}[position-2]]){
+                     if (!LbMainActivity.getInstance().gVariable.isDeviceExist[itemDeviceFlag[position-2]]){
                          holder.lbAudioItemImg.setImageResource((Integer) data.get("unuse"));
                      }else {
                          holder.lbAudioItemImg.setImageResource((Integer) data.get("img"));

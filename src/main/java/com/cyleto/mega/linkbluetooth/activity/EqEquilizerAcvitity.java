@@ -272,7 +272,8 @@ public class EqEquilizerAcvitity extends BaseActivity<EqEquilizerPresenter> impl
                 for (int i = 0; i < 8; i++) {
                     // Reset puts every band at 12, switches the selection to custom, then sends
                     // seekValues.
-                    seekBars.get(i).setProgress(seekValues[i] = 12);
+                    seekValues[i] = 12;
+                    seekBars.get(i).setProgress(12);
                 }
                 notifySeekValuesChange();
                 sendSeekValues();

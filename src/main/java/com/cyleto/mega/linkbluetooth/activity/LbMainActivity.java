@@ -94,10 +94,15 @@ public class LbMainActivity extends BaseActivity<MainViewPresenter> implements R
         if (!"SHOWUP_DIALOG".equals(msg.getAction())) return;
         UpDataDialog dialog = new UpDataDialog();
         dialog.setTitle(getString(R.string.lb_more_ota_tv));
-        dialog.setClickListener(confirm -> {
-            if (confirm) startActivity(new Intent(this, OtaActivity.class).putExtra("from", "sys"));
+        dialog.setClickListener(new UpDataDialog.OnClickLister() {
+            @Override
+            public void click(boolean isconfrim) {
+                if (isconfrim)
+                    startActivity(new Intent(LbMainActivity.this, OtaActivity.class).putExtra("from", "sys"));
+            }
         });
-        dialog.show(getSupportFragmentManager(), "up");
+        // The offer may come while another screen is on top, after this one saved its state.
+        getSupportFragmentManager().beginTransaction().add(dialog, "up").commitAllowingStateLoss();
     }
 
 

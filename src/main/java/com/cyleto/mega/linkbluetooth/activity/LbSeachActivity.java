@@ -128,7 +128,8 @@ public class LbSeachActivity extends BaseActivity implements View.OnClickListene
                         SCCControler.getInstance().getBTController().connect(device);
                         //不再自动重连
                         AppContent.getInstance().isNeedReConnect = false;
-                        //连接超时 (on the main thread: it closes the dialog and shows a toast)
+                        //连接超时
+                        // On the main thread, as it closes the dialog and shows a toast.
                         timeOutDisposable = Observable.timer(20, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {

@@ -38,7 +38,6 @@ public class AudioSelectFragmentTest {
         return page(main, AudioSelectFragment.class).getChildFragmentManager().findFragmentById(R.id.music_viewpage);
     }
 
-    /** Idles until the app has stopped writing to the speaker (the sync after connecting is over). */
     /** Goes back from the source page on show (the start shows the phone's music) to the grid. */
     static View backToGrid(LbMainActivity main) {
         Phone.settle();

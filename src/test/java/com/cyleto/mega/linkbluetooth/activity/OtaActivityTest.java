@@ -43,7 +43,7 @@ public class OtaActivityTest {
         ProgressBar progress = ota.findViewById(R.id.lb_upload_pro);
         Phone.waitFor(() -> progress.getCurrentCount() > 0 ? true : null, 5000);
         Phone.waitFor(() -> ota.<View>findViewById(R.id.lb_ota_end_tv), 10000);
-        InputStream bundled = ota.getAssets().open("mega_fw.bin");
+        InputStream bundled = ota.getAssets().open("firmware.bin");
         byte[] image = new byte[bundled.available()];
         bundled.read(image);
         assertArrayEquals(image, speaker.firmware().firmware());

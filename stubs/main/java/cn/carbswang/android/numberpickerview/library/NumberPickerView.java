@@ -1,8 +1,6 @@
-/*
- * Stand-in for the third-party wheel picker NumberPickerView (not served by Maven Central), with
- * only the members this app calls, built on the platform NumberPicker. Used by the hour/minute
- * pickers of lb_alarm_set_activity.
- */
+// Stand-in: the third-party wheel picker NumberPickerView (not served by Maven Central), with only the
+// members this app calls, built on the platform NumberPicker. Used by the hour/minute pickers of
+// lb_alarm_set_activity.
 package cn.carbswang.android.numberpickerview.library;
 
 import android.content.Context;

@@ -71,8 +71,8 @@ public class FmPresenter extends IBasePresenter {
      */
     public void favoritePress(List <FmFavMode >list, String txt){
         // Removes every favourite whose point equals txt parsed as a float, then reports whether
-        // anything was removed. It walks a copy, as it removes from the list. If txt does not parse, the stream ends in onError and no callback
-        // is made.
+        // anything was removed. It walks a copy, as it removes from the list. If txt does not
+        // parse, the stream ends in onError and no callback is made.
         Observable.fromIterable(new ArrayList<>(list)).filter(new Predicate<FmFavMode>() {
             @Override
             public boolean test(FmFavMode fmFavMode) throws Exception {
