@@ -13,10 +13,14 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.support.v4.content.LocalBroadcastManager;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.cyleto.library.SCCControler;
 import com.cyleto.library.service.SCCCommunication;
@@ -199,6 +203,19 @@ public final class Phone {
         waitFor(() -> controller.get().gVariable.isBluetoothConectState() ? true : null, 5000);
         idle(1500);
         return controller;
+    }
+
+    /** A touch on the view at {@code x}, half way down, as a finger gives it. */
+    public static void touch(View view, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The resource the image view with this id shows. */
+    public static int shownImage(View root, int id) {
+        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     /** Waits until the app has stopped writing to the speaker, so no late reply reopens a page. */

@@ -33,7 +33,7 @@ public class AuxAndSpdifFragmentTest {
         root.findViewById(R.id.rec_play_iv).performClick();
         Phone.waitFor(() -> speaker.isPlaying() ? null : true, 2000);
         Phone.idle(200);
-        assertEquals(R.mipmap.rec_pause, FmFragmentTest.image(root, R.id.rec_play_iv));
+        assertEquals(R.mipmap.rec_pause, Phone.shownImage(root, R.id.rec_play_iv));
 
         int before = speaker.recordings(false, 2).size();
         root.findViewById(R.id.rec_record_iv).performClick();
@@ -44,7 +44,7 @@ public class AuxAndSpdifFragmentTest {
         assertEquals(before + 1, speaker.recordings(false, 2).size());
         Phone.idle(200);
         assertEquals(View.VISIBLE, root.findViewById(R.id.recoding_time).getVisibility());
-        assertEquals(R.mipmap.rec_play, FmFragmentTest.image(root, R.id.rec_play_iv));
+        assertEquals(R.mipmap.rec_play, Phone.shownImage(root, R.id.rec_play_iv));
 
         root.findViewById(R.id.rec_volume_iv).performClick();
         Phone.idle(200);

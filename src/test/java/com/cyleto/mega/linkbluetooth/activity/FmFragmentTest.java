@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyleto.mega.Phone;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The FM page: open from the grid, frequency from the speaker, step, seek, ruler, play, auto-search, favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +53,6 @@ public class FmFragmentTest {
     static void waitText(View root, int id, String text) {
         TextView view = root.findViewById(id);
         Phone.waitFor(() -> text.equals(view.getText().toString()) ? true : null, 3000);
-    }
-
-    static int image(View root, int id) {
-        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     private static void touch(View view, int action, float x, long downAt, long at) {
@@ -111,7 +105,7 @@ public class FmFragmentTest {
         root.findViewById(R.id.lb_fm_play).performClick();
         Phone.waitFor(() -> speaker.isPlaying() ? null : true, 2000);
         Phone.idle(200);
-        assertEquals(R.mipmap.rec_pause, image(root, R.id.rec_play_iv));
+        assertEquals(R.mipmap.rec_pause, Phone.shownImage(root, R.id.rec_play_iv));
 
         root.findViewById(R.id.lb_fm_seach).performClick();
         ProgressDialog scanning = Phone.waitFor(() -> {
@@ -136,27 +130,27 @@ public class FmFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.lb_fm_fav_cancel).performClick();
         Phone.idle(200);
         assertTrue(app.appData.getFmFavList().isEmpty());
-        assertEquals(R.mipmap.lb_fm_unfavorite_daytime, image(root, R.id.lb_fm_favorite));
+        assertEquals(R.mipmap.lb_fm_unfavorite_daytime, Phone.shownImage(root, R.id.lb_fm_favorite));
 
         // Confirmed without a name, the station is kept under its own.
         root.findViewById(R.id.lb_fm_favorite).performClick();
         Phone.idle(200);
         ShadowDialog.getLatestDialog().findViewById(R.id.lb_fm_fav_confirm).performClick();
         Phone.idle(200);
-        assertEquals(R.mipmap.lb_fm_favorite, image(root, R.id.lb_fm_favorite));
+        assertEquals(R.mipmap.lb_fm_favorite, Phone.shownImage(root, R.id.lb_fm_favorite));
         String saved = app.getString("lb_fm_favorite_channl", "");
         assertTrue(saved, saved.contains("\"name\":\"FM93.4\"") && saved.contains("93.4"));
 
         press(root.findViewById(R.id.lb_fm_right), 50);
         waitText(root, R.id.lb_fm_frq, "93.5");
-        assertEquals(R.mipmap.lb_fm_unfavorite_daytime, image(root, R.id.lb_fm_favorite));
+        assertEquals(R.mipmap.lb_fm_unfavorite_daytime, Phone.shownImage(root, R.id.lb_fm_favorite));
         press(root.findViewById(R.id.lb_fm_left), 50);
         waitText(root, R.id.lb_fm_frq, "93.4");
-        assertEquals(R.mipmap.lb_fm_favorite, image(root, R.id.lb_fm_favorite));
+        assertEquals(R.mipmap.lb_fm_favorite, Phone.shownImage(root, R.id.lb_fm_favorite));
 
         root.findViewById(R.id.lb_fm_favorite).performClick();
         Phone.idle(200);
-        assertEquals(R.mipmap.lb_fm_unfavorite_daytime, image(root, R.id.lb_fm_favorite));
+        assertEquals(R.mipmap.lb_fm_unfavorite_daytime, Phone.shownImage(root, R.id.lb_fm_favorite));
         assertEquals("[]", app.getString("lb_fm_favorite_channl", ""));
     }
 
@@ -168,7 +162,7 @@ public class FmFragmentTest {
         root.findViewById(R.id.rec_record_iv).performClick();
         Phone.waitFor(() -> speaker.recorderState() == 3 ? true : null, 2000);
         Phone.idle(200);
-        assertEquals(R.mipmap.rec_recording, image(root, R.id.rec_record_iv));
+        assertEquals(R.mipmap.rec_recording, Phone.shownImage(root, R.id.rec_record_iv));
         assertEquals(View.VISIBLE, root.findViewById(R.id.recoding_time).getVisibility());
         Phone.idle(2000);
 
@@ -179,6 +173,6 @@ public class FmFragmentTest {
         waitText(root, R.id.recoding_time, "00:00:01");
         assertEquals(View.VISIBLE, root.findViewById(R.id.recoding_time).getVisibility());
         Phone.waitFor(() -> root.findViewById(R.id.recoding_time).getVisibility() == View.INVISIBLE ? true : null, 4000);
-        assertEquals(R.mipmap.rec_stop, image(root, R.id.rec_record_iv));
+        assertEquals(R.mipmap.rec_stop, Phone.shownImage(root, R.id.rec_record_iv));
     }
 }

@@ -53,7 +53,7 @@ public class FmListActivityTest {
         ActivityController<LbMainActivity> main = Phone.launch();
         View fm = FmFragmentTest.openTile(main, 4);
         FmFragmentTest.waitText(fm, R.id.lb_fm_frq, "93.4");
-        assertEquals(R.mipmap.lb_fm_favorite, FmFragmentTest.image(fm, R.id.lb_fm_favorite));
+        assertEquals(R.mipmap.lb_fm_favorite, Phone.shownImage(fm, R.id.lb_fm_favorite));
 
         fm.findViewById(R.id.lb_title_right_rec).performClick();
         Intent open = Phone.nextActivity();
@@ -69,7 +69,7 @@ public class FmListActivityTest {
         SpeakerFirmware speaker = StandinSpeaker.get().firmware();
         Phone.waitFor(() -> speaker.fmFrequency() == 1015 ? true : null, 2000);
         FmFragmentTest.waitText(fm, R.id.lb_fm_frq, "101.5");
-        assertEquals(R.mipmap.lb_fm_unfavorite_daytime, FmFragmentTest.image(fm, R.id.lb_fm_favorite));
+        assertEquals(R.mipmap.lb_fm_unfavorite_daytime, Phone.shownImage(fm, R.id.lb_fm_favorite));
 
         // The favourites page: its row tunes back, and a swipe-delete clears the star.
         lists.findViewById(R.id.lb_title_favbtn).performClick();
@@ -79,7 +79,7 @@ public class FmListActivityTest {
         row(favPage, 0).performClick();
         Phone.waitFor(() -> speaker.fmFrequency() == 934 ? true : null, 2000);
         FmFragmentTest.waitText(fm, R.id.lb_fm_frq, "93.4");
-        assertEquals(R.mipmap.lb_fm_favorite, FmFragmentTest.image(fm, R.id.lb_fm_favorite));
+        assertEquals(R.mipmap.lb_fm_favorite, Phone.shownImage(fm, R.id.lb_fm_favorite));
         // The search page moved its highlight to the same station.
         int red = lists.getResources().getColor(R.color.lb_more_connect_red);
         assertEquals(red, name(row(searchPage, 1)).getCurrentTextColor());
@@ -99,7 +99,7 @@ public class FmListActivityTest {
         Phone.idle(300);
         assertEquals("[]", AppContent.getInstance().getString("lb_fm_favorite_channl", ""));
         assertEquals(View.VISIBLE, favPage.findViewById(R.id.no_list_tips).getVisibility());
-        assertEquals(R.mipmap.lb_fm_unfavorite_daytime, FmFragmentTest.image(fm, R.id.lb_fm_favorite));
+        assertEquals(R.mipmap.lb_fm_unfavorite_daytime, Phone.shownImage(fm, R.id.lb_fm_favorite));
     }
 
     private static SwipeMenuView findMenu(View view) {

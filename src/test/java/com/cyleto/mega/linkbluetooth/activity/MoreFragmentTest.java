@@ -1,7 +1,6 @@
 package com.cyleto.mega.linkbluetooth.activity;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -39,12 +38,6 @@ public class MoreFragmentTest {
         return ((TextView) more.findViewById(R.id.lb_more_connected_tv)).getText().toString();
     }
 
-    private static void touch(View view, int action, float x) {
-        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, view.getHeight() / 2f, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
     @Test
     public void theRowsShowTheSpeakerAndOpenStorageAndAbout() {
         openMore();
@@ -64,10 +57,10 @@ public class MoreFragmentTest {
         openMore();
         SwipeLayout row = more.findViewById(R.id.lb_more_bt_swipe_ly);
         float right = row.getWidth() - 5;
-        touch(row, MotionEvent.ACTION_DOWN, right);
-        touch(row, MotionEvent.ACTION_MOVE, right - 40);
-        touch(row, MotionEvent.ACTION_MOVE, 5);
-        touch(row, MotionEvent.ACTION_UP, 5);
+        Phone.touch(row, MotionEvent.ACTION_DOWN, right);
+        Phone.touch(row, MotionEvent.ACTION_MOVE, right - 40);
+        Phone.touch(row, MotionEvent.ACTION_MOVE, 5);
+        Phone.touch(row, MotionEvent.ACTION_UP, 5);
         assertTrue(row.isOpen());
         more.findViewById(R.id.lb_more_bt_disconn).performClick();
         Phone.waitFor(() -> main.gVariable.isBluetoothConectState() ? null : true, 2000);

@@ -56,15 +56,10 @@ public class NativeMusicFragmentTest {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
-    private static void touch(View view, int action, float x) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0));
-    }
-
     /** A short press in the middle of the view. */
     static void tap(View view) {
-        touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f);
-        touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2f);
+        Phone.touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f);
+        Phone.touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2f);
     }
 
     private static MusicServic player() {

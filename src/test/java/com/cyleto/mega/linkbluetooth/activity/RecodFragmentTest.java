@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTest.icon;
 import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTest.until;
 
 /** The microphone recording page, hosted in the main screen: record, stop, play back, elapsed time. */
@@ -26,14 +25,14 @@ public class RecodFragmentTest {
         until(() -> speaker.firmware().mode() == 13);
         View page = recorder.getView();
         page.findViewById(R.id.rec_recod_btn).performClick();
-        until(() -> speaker.firmware().recorderState() == 3 && icon(page, R.id.rec_recod_btn) == R.mipmap.rec_recording);
+        until(() -> speaker.firmware().recorderState() == 3 && Phone.shownImage(page, R.id.rec_recod_btn) == R.mipmap.rec_recording);
         Phone.idle(1000);
         page.findViewById(R.id.rec_recod_btn).performClick();
         TextView time = page.findViewById(R.id.recoding_time);
         until(() -> speaker.firmware().recorderState() == 0 && "00:00:01".equals(time.getText().toString()));
         page.findViewById(R.id.rec_play_btn).performClick();
-        until(() -> speaker.firmware().recorderState() == 4 && icon(page, R.id.rec_play_btn) == R.mipmap.rec_play);
+        until(() -> speaker.firmware().recorderState() == 4 && Phone.shownImage(page, R.id.rec_play_btn) == R.mipmap.rec_play);
         // The playback ends on its own, which stops the page's timer.
-        until(() -> speaker.firmware().recorderState() == 0 && icon(page, R.id.rec_play_btn) == R.mipmap.rec_pause);
+        until(() -> speaker.firmware().recorderState() == 0 && Phone.shownImage(page, R.id.rec_play_btn) == R.mipmap.rec_pause);
     }
 }

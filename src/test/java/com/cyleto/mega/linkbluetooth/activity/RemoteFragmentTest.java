@@ -1,6 +1,5 @@
 package com.cyleto.mega.linkbluetooth.activity;
 
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -26,12 +25,6 @@ import static org.junit.Assert.assertTrue;
 public class RemoteFragmentTest {
 
     /** A finger on the middle of the key (the key takes touches only on its drawn pixels). */
-    private static void touch(View key, int action) {
-        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, key.getWidth() / 2f, key.getHeight() / 2f, 0);
-        key.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
     @Test
     public void pressesSendKeyCodesAndRemoteTypeTwoHidesRecAndStop() {
         StandinSpeaker speaker = StandinSpeaker.get();
@@ -45,15 +38,15 @@ public class RemoteFragmentTest {
         Phone.settle();
         speaker.clearReceived();
         View eq = page.findViewById(R.id.remote_eq);
-        touch(eq, MotionEvent.ACTION_DOWN);
-        touch(eq, MotionEvent.ACTION_UP);
+        Phone.touch(eq, MotionEvent.ACTION_DOWN, eq.getWidth() / 2f);
+        Phone.touch(eq, MotionEvent.ACTION_UP, eq.getWidth() / 2f);
         View five = page.findViewById(R.id.remote_5);
-        touch(five, MotionEvent.ACTION_DOWN);
-        touch(five, MotionEvent.ACTION_UP);
+        Phone.touch(five, MotionEvent.ACTION_DOWN, five.getWidth() / 2f);
+        Phone.touch(five, MotionEvent.ACTION_UP, five.getWidth() / 2f);
         View left = page.findViewById(R.id.remote_left);
-        touch(left, MotionEvent.ACTION_DOWN);
+        Phone.touch(left, MotionEvent.ACTION_DOWN, left.getWidth() / 2f);
         Phone.idle(2000);
-        touch(left, MotionEvent.ACTION_UP);
+        Phone.touch(left, MotionEvent.ACTION_UP, left.getWidth() / 2f);
         Phone.idle(300);
 
         List<Integer> keys = new ArrayList<>();

@@ -39,12 +39,12 @@ public class SpeakerFragmentTest {
         Phone.waitFor(() -> speaker.firmware().mode() == 12 ? true : null, 2000);
 
         View top = main.findViewById(R.id.speaker_top_btn_img);
-        touch(top, MotionEvent.ACTION_DOWN);
-        touch(top, MotionEvent.ACTION_UP);
+        Phone.touch(top, MotionEvent.ACTION_DOWN, top.getWidth() / 2f);
+        Phone.touch(top, MotionEvent.ACTION_UP, top.getWidth() / 2f);
         View left = main.findViewById(R.id.speaker_left_btn_img);
-        touch(left, MotionEvent.ACTION_DOWN);
+        Phone.touch(left, MotionEvent.ACTION_DOWN, left.getWidth() / 2f);
         Phone.idle(1200);
-        touch(left, MotionEvent.ACTION_UP);
+        Phone.touch(left, MotionEvent.ACTION_UP, left.getWidth() / 2f);
         Phone.waitFor(() -> keys().contains(0xC2) ? true : null, 2000);
         List<Integer> keys = keys();
         assertEquals(0x87, (int) keys.get(0));
@@ -65,9 +65,5 @@ public class SpeakerFragmentTest {
             if (inMode && f.length == 2 && f[0] == 0x19) keys.add(f[1] & 0xFF);
         }
         return keys;
-    }
-
-    private static void touch(View key, int action) {
-        key.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, key.getWidth() / 2f, key.getHeight() / 2f, 0));
     }
 }

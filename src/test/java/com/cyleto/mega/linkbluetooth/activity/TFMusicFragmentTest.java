@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTest.icon;
 import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTest.touch;
 import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTest.until;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +32,7 @@ public class TFMusicFragmentTest {
         touch(page.findViewById(R.id.lb_music_next), 100);
         until(() -> "Blue Sky.wav".equals(((TextView) page.findViewById(R.id.lb_music_name)).getText().toString()));
         page.findViewById(R.id.lb_music_play).performClick();
-        until(() -> !speaker.firmware().isPlaying() && icon(page, R.id.lb_music_play) == R.mipmap.lb_music_pause_daytime);
+        until(() -> !speaker.firmware().isPlaying() && Phone.shownImage(page, R.id.lb_music_play) == R.mipmap.lb_music_pause_daytime);
         page.findViewById(R.id.lb_music_play_mode).performClick();
         until(() -> speaker.firmware().repeatMode() == 1);
         page.findViewById(R.id.lb_title_right).performClick();

@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The USB/TF music page (grid tile 2) and its track list, against the stand-in speaker. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,11 +57,11 @@ public class UsbAndSdCardMusicFragmentTest {
         touch(page.findViewById(R.id.lb_music_pre), 1000);
         until(() -> received(0x19, 0xA2) && received(0x19, 0xC2));
         page.findViewById(R.id.lb_music_play).performClick();
-        until(() -> !speaker.firmware().isPlaying() && icon(page, R.id.lb_music_play) == R.mipmap.lb_music_pause_daytime);
+        until(() -> !speaker.firmware().isPlaying() && Phone.shownImage(page, R.id.lb_music_play) == R.mipmap.lb_music_pause_daytime);
         page.findViewById(R.id.lb_music_play_mode).performClick();
         until(() -> speaker.firmware().repeatMode() == 1);
         assertEquals("Repeat one", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.mipmap.lb_music_single_daytime, icon(page, R.id.lb_music_play_mode));
+        assertEquals(R.mipmap.lb_music_single_daytime, Phone.shownImage(page, R.id.lb_music_play_mode));
     }
 
     @Test
@@ -135,10 +133,6 @@ public class UsbAndSdCardMusicFragmentTest {
     /** Idles until {@code check} holds, or fails after 3 s. */
     static void until(Callable<Boolean> check) {
         Phone.waitFor(() -> check.call() ? true : null, 3000);
-    }
-
-    static int icon(View page, int id) {
-        return shadowOf(((ImageView) page.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     static TextView rowText(RecyclerView rows, int position) {

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTest.icon;
 import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTest.openTile;
 import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTest.page;
 import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTest.received;
@@ -36,7 +35,7 @@ public class VoiceMusicFragmentTest {
         touch(page.findViewById(R.id.lb_music_next), 800);
         until(() -> received(0x19, 0xA3) && received(0x19, 0xC3));
         page.findViewById(R.id.lb_music_play).performClick();
-        until(() -> !speaker.firmware().isPlaying() && icon(page, R.id.lb_music_play) == R.mipmap.lb_music_pause_daytime);
+        until(() -> !speaker.firmware().isPlaying() && Phone.shownImage(page, R.id.lb_music_play) == R.mipmap.lb_music_pause_daytime);
         page.findViewById(R.id.lb_music_play_mode).performClick();
         until(() -> speaker.firmware().repeatMode() == 1);
     }
