@@ -51,10 +51,6 @@ public class SwipeLayout extends FrameLayout {
         scrollTo(0, 0);
     }
 
-    public boolean isOpen() {
-        return getScrollX() != 0;
-    }
-
     private int menuWidth() {
         return getChildCount() > 1 ? getChildAt(1).getMeasuredWidth() : 0;
     }

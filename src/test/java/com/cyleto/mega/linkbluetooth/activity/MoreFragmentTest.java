@@ -61,7 +61,8 @@ public class MoreFragmentTest {
         Phone.touch(row, MotionEvent.ACTION_MOVE, right - 40);
         Phone.touch(row, MotionEvent.ACTION_MOVE, 5);
         Phone.touch(row, MotionEvent.ACTION_UP, 5);
-        assertTrue(row.isOpen());
+        // The row slid aside and shows its disconnect button.
+        assertTrue(row.getScrollX() > 0);
         more.findViewById(R.id.lb_more_bt_disconn).performClick();
         Phone.waitFor(() -> main.gVariable.isBluetoothConectState() ? null : true, 2000);
         Phone.idle(1000);
