@@ -336,7 +336,8 @@ public class SpeakerFirmware {
         boolean ok = m == 0 || m == 3 || m == 6 || m == 7 || m == 8 || m == 11 || m == 12 || m == 13
                 || m == 0xFF || ((m == 1 || m == 14) && usbOnline) || ((m == 2 || m == 15) && tfOnline)
                 || (m == 4 && auxOnline) || (m == 5 && spdifOnline);
-        if (ok && m != mode) {
+        boolean changed = ok && m != mode;
+        if (changed) {
             if (recState != 0) stopRecorder();
             if (searching) stopSearch();
             if (m == 11) modeBeforeStandby = mode;
@@ -347,6 +348,12 @@ public class SpeakerFirmware {
             playing = m == 1 || m == 2 || m == 3 || m == 4 || m == 5 || m == 14 || m == 15;
         }
         send(0x16, mode);
+        // On a new medium the speaker reports what it now plays and how many files it holds.
+        if (changed && list() != null) {
+            sendName();
+            sendInfo();
+            total(mode == 14 || mode == 15 ? listBits : -1);
+        }
         if (mode == 0xFF) speaker.later(speaker::powerOff, 100);
     }
 
@@ -460,6 +467,7 @@ public class SpeakerFirmware {
         playing = true;
         if (bits > 0) send(0x1D, t >> 8, t, bits); else send(0x1D, t >> 8, t);
         sendName();
+        sendInfo();
         sendPlay();
     }
 
@@ -549,7 +557,7 @@ public class SpeakerFirmware {
         if (mode != 3) switchMode(3);
         searching = true;
         send(0x28, 1);
-        // The sweep takes 2 s; then the stations on air are stored and sent.
+        // The sweep takes 2 s; then the stations on air are stored, for the app to ask for.
         speaker.later(() -> {
             synchronized (SpeakerFirmware.this) {
                 if (!searching) return;
@@ -557,8 +565,6 @@ public class SpeakerFirmware {
                 stations.clear();
                 stations.addAll(asList(onAir));
                 fm = stations.get(0);
-                sendStations(stations);
-                send(0x29);
                 send(0x28, 0);
             }
         }, 2000);

@@ -148,7 +148,8 @@ public class SCCCommunication extends Service {
     }
 
     /**
-     * Closes the link at index and reports connectState(1). False when there is no such link.
+     * Closes the link at index and, if it had come up, reports connectState(1). False when there
+     * is no such link.
      */
     public boolean disConnectIndex(int index) {
         Link link;
@@ -160,7 +161,10 @@ public class SCCCommunication extends Service {
         }
         link.gatt.disconnect();
         link.gatt.close();
-        postConnectState(1, link.gatt.getDevice());
+        // An attempt that never connected is given up without reporting a link loss.
+        if (link.ready) {
+            postConnectState(1, link.gatt.getDevice());
+        }
         return true;
     }
 

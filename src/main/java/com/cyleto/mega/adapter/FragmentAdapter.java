@@ -2,7 +2,7 @@ package com.cyleto.mega.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.cyleto.mega.base.BaseFragment;
 
@@ -10,9 +10,11 @@ import java.util.List;
 
 /**
  * Pager adapter over a fixed list of pages. The pager's visible hints reach each page's
- * onVisible()/inVisible().
+ * onVisible()/inVisible(). A page the pager drops is removed (onDetach runs) and added again
+ * when it comes back, so pages that register in onCreateView and unregister in onDetach can be
+ * visited in any order.
  */
-public class FragmentAdapter extends FragmentPagerAdapter {
+public class FragmentAdapter extends FragmentStatePagerAdapter {
 
     private List<BaseFragment> fragments;
 

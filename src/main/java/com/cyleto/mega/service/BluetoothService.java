@@ -69,6 +69,7 @@ public class BluetoothService extends Service implements SCCBluetoothCallback {
             LbMainActivity.getInstance().gVariable.isNeedUp = false;
             LbMainActivity.getInstance().gVariable = null;
             LbMainActivity.getInstance().gVariable = new GlobalVariable();
+            LbMainActivity.getInstance().gVariable.getVersion(this);
             EventBus.getDefault().post(new EventMessage("CONNECT_FAILURE",1));
             if(AppContent.getInstance().isNeedReConnect){
                 String address= AppContent.getInstance().getString("RECONNECT_ADDRESS");

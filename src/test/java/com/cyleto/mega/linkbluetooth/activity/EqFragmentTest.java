@@ -1,7 +1,9 @@
 package com.cyleto.mega.linkbluetooth.activity;
 
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RadioGroup;
 
 import com.cyleto.mega.Phone;
 import com.cyleto.mega.R;
@@ -43,6 +45,15 @@ public class EqFragmentTest {
         }
         // The mic volume read 20, above the dial's 16, so the turn ends at the top.
         assertRegisters(new int[]{0x2D, 0x2E, 0x2F, 0x30, 0x31, 0x32}, new int[]{16, 15, 10, 15, 12, 12});
+
+        // The title offers the pages the pager holds, each radio its own.
+        RadioGroup tabs = main.findViewById(R.id.lb_eq_radiogroup);
+        ViewPager pages = main.findViewById(R.id.eq_viewpage);
+        assertEquals(pages.getAdapter().getCount(), tabs.getChildCount());
+        for (int i = tabs.getChildCount() - 1; i >= 0; i--) {
+            tabs.getChildAt(i).performClick();
+            assertEquals(i, pages.getCurrentItem());
+        }
     }
 
     /** Waits until the page asked the speaker for this setting and its answer arrived. */

@@ -61,6 +61,8 @@ public class FmListActivityTest {
         View searchPage = page(lists, FmSearchListView.class);
         Phone.waitFor(() -> LbMainActivity.getInstance().gVariable.fmSearchList.size() > 0 ? true : null, 3000);
         Phone.idle(300);
+        // The title keeps its bar height and the pages fill the rest of the screen.
+        assertTrue(lists.findViewById(R.id.lb_fm_list_viewpage).getHeight() > lists.findViewById(R.id.lb_fm_list_title).getHeight());
         assertEquals(View.GONE, searchPage.findViewById(R.id.no_list_tips).getVisibility());
         assertEquals("FM101.5", name(row(searchPage, 2)).getText().toString());
 
@@ -100,6 +102,13 @@ public class FmListActivityTest {
         assertEquals("[]", AppContent.getInstance().getString("lb_fm_favorite_channl", ""));
         assertEquals(View.VISIBLE, favPage.findViewById(R.id.no_list_tips).getVisibility());
         assertEquals(R.mipmap.lb_fm_unfavorite_daytime, Phone.shownImage(fm, R.id.lb_fm_favorite));
+
+        // A search from the speaker's key ends with each station on air listed once.
+        lists.findViewById(R.id.lb_title_searchbtn).performClick();
+        StandinSpeaker.get().pressKey(0x10);
+        Phone.waitFor(() -> speaker.isSearching() ? null : true, 4000);
+        Phone.idle(500);
+        assertEquals(7, ((android.support.v7.widget.RecyclerView) searchPage.findViewById(R.id.lb_fm_list)).getAdapter().getItemCount());
     }
 
     private static SwipeMenuView findMenu(View view) {

@@ -17,8 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The More page: connection label, disconnect from the swiped row, reconnect after a link loss, storage and About. */
@@ -80,5 +86,24 @@ public class MoreFragmentTest {
         Phone.waitFor(() -> main.gVariable != before && main.gVariable.isBluetoothConectState() ? true : null, 5000);
         assertTrue(StandinSpeaker.get().isConnected());
         assertEquals(StandinSpeaker.NAME, label());
+    }
+
+    @Test
+    public void aReconnectToASpeakerOutOfRangeIsGivenUpAfterThirtySeconds() {
+        openMore();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            StandinSpeaker.get().setReachable(false);
+            Phone.waitFor(() -> main.gVariable.isBluetoothConectState() ? null : true, 2000);
+            Phone.idle(300);
+            GlobalVariable lost = main.gVariable;
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            Phone.idle(300);
+            // The attempt is closed without reporting another loss, so no new attempt starts.
+            assertSame(lost, main.gVariable);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

@@ -50,6 +50,17 @@ public class OtaActivityTest {
     }
 
     @Test
+    public void theOfferComesAgainWhenTheSpeakerReconnects() {
+        speaker.firmware().setVersion(1, 0, 1);
+        LbMainActivity main = Phone.launch().get();
+        dialog(main).getView().findViewById(R.id.lb_fm_fav_cancel).performClick();
+        Phone.idle(300);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("up"));
+        speaker.dropLink();
+        dialog(main);
+    }
+
+    @Test
     public void aRefusedEnterShowsNotUpgraded() {
         Phone.launch();
         speaker.firmware().failOta(true, -1, 0);

@@ -34,8 +34,11 @@ public class UsbAndSdCardMusicFragmentTest {
         LbMainActivity main = openTile(2);
         until(() -> speaker.firmware().mode() == 2);
         View page = page(main);
+        // Each medium shows what the speaker plays on it.
+        until(() -> shows(page, "Rainy Day.mp3", "02:56"));
         press(page.findViewById(R.id.lb_u_disk_center));
         until(() -> speaker.firmware().mode() == 1);
+        until(() -> shows(page, "Morning Walk.mp3", "03:05"));
         speaker.firmware().setMedia(true, false);
         Phone.idle(300);
         press(page.findViewById(R.id.lb_tf_card_center));
@@ -66,7 +69,7 @@ public class UsbAndSdCardMusicFragmentTest {
 
     @Test
     public void trackListAsksNamesAsRowsComeIntoViewPlaysATapAndClosesWhenTheCardGoes() {
-        for (int i = 4; i <= 15; i++) speaker.firmware().addTrack(false, "Track " + i + ".mp3", 100);
+        for (int i = 4; i <= 15; i++) speaker.firmware().addTrack(false, "Track " + i + ".mp3", 100 + i);
         LbMainActivity main = openTile(2);
         View page = page(main);
         touch(page.findViewById(R.id.lb_music_next), 100);
@@ -82,8 +85,9 @@ public class UsbAndSdCardMusicFragmentTest {
         speaker.pressKey(0x02);
         until(() -> rows.findViewHolderForAdapterPosition(14) != null && "Track 15.mp3".equals(rowText(rows, 14).getText().toString()));
         assertTrue(received(0x1A, 0, 12, 0, 15));
-        rows.findViewHolderForAdapterPosition(14).itemView.performClick();
-        until(() -> speaker.firmware().track(2) == 15);
+        // A picked track shows its name and length.
+        rows.findViewHolderForAdapterPosition(13).itemView.performClick();
+        until(() -> speaker.firmware().track(2) == 14 && shows(page, "Track 14.mp3", "01:54"));
         speaker.firmware().setMedia(true, false);
         until(list::isFinishing);
     }
@@ -112,6 +116,12 @@ public class UsbAndSdCardMusicFragmentTest {
             }
         }
         throw new AssertionError("no music page");
+    }
+
+    /** True when the page shows this track name and length. */
+    static boolean shows(View page, String name, String length) {
+        return name.equals(((TextView) page.findViewById(R.id.lb_music_name)).getText().toString())
+                && length.equals(((TextView) page.findViewById(R.id.lb_musictime_end)).getText().toString());
     }
 
     /** A real press on a radio button (the pages act only on pressed ones). */

@@ -46,21 +46,28 @@ public class VoiceMainFragmentTest {
         rec.getChildAt(0).findViewById(R.id.item_delete_tv).performClick();
         until(() -> speaker.firmware().recordings(false, 0).isEmpty());
         assertEquals(0, rec.getAdapter().getItemCount());
-        ((TabLayout) recordings.getView().findViewById(R.id.tab_layout2)).getTabAt(2).select();
+        TabLayout tabs = recordings.getView().findViewById(R.id.tab_layout2);
+        tabs.getTabAt(2).select();
         RecyclerView fm = list(RecodFmFragment.class, R.id.voice_list_sd);
         waitForRow(fm, 1, "FM002.MP3");
+        // Every tab can be visited again, in any order.
+        for (int tab : new int[]{0, 1, 2}) {
+            tabs.getTabAt(tab).select();
+            Phone.idle(300);
+        }
+        waitForRow(list(RecodFmFragment.class, R.id.voice_list_sd), 1, "FM002.MP3");
     }
 
     @Test
-    public void aStorageSwitchWithNoListReplyEndsTheWaitAndAPulledCardCannotBeChosen() {
+    public void aStorageSwitchListsThatStorageAndAPulledCardCannotBeChosen() {
         open();
         waitForRow(list(RecodRecFragment.class, R.id.voice_list_sd), 0, "REC001.MP3");
-        // No list is asked for on a storage switch: the wait closes on its timeout.
+        // The speaker counts the recordings on the new storage; the list follows and the wait closes.
         press(recordings.getView().findViewById(R.id.lb_u_disk_center));
         until(() -> speaker.firmware().mode() == 14);
         Dialog wait = ShadowDialog.getLatestDialog();
-        assertTrue(wait.isShowing());
-        Phone.waitFor(() -> wait.isShowing() ? null : true, 10000);
+        waitForRow(list(RecodRecFragment.class, R.id.voice_list_usb), 1, "REC002.MP3");
+        Phone.waitFor(() -> wait.isShowing() ? null : true, 3000);
         assertEquals(View.VISIBLE, list(RecodRecFragment.class, R.id.voice_list_usb).getVisibility());
         speaker.firmware().setMedia(true, false);
         Phone.idle(300);

@@ -2,7 +2,6 @@ package com.cyleto.mega.linkbluetooth.activity;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cyleto.mega.Phone;
 import com.cyleto.mega.R;
@@ -29,9 +28,9 @@ public class VoiceMusicFragmentTest {
     public void playerSwitchesToTfRecordingsSkipsHoldsPausesAndRepeats() {
         View page = page(openTile(5));
         until(() -> speaker.firmware().mode() == 15);
+        until(() -> UsbAndSdCardMusicFragmentTest.shows(page, "REC001.MP3", "00:25"));
         touch(page.findViewById(R.id.lb_music_next), 100);
-        TextView name = page.findViewById(R.id.lb_music_name);
-        until(() -> "FM001.MP3".equals(name.getText().toString()));
+        until(() -> UsbAndSdCardMusicFragmentTest.shows(page, "FM001.MP3", "00:40"));
         touch(page.findViewById(R.id.lb_music_next), 800);
         until(() -> received(0x19, 0xA3) && received(0x19, 0xC3));
         page.findViewById(R.id.lb_music_play).performClick();
@@ -41,17 +40,10 @@ public class VoiceMusicFragmentTest {
     }
 
     @Test
-    public void listIsEmptyUntilTheSpeakerCountsTheRecordingsThenFillsAndATapPlays() {
+    public void listShowsTheRecordingsTheSpeakerCountedOnTheSwitchAndATapPlays() {
         LbMainActivity main = openTile(5);
-        page(main).findViewById(R.id.lb_music_playlist).performClick();
-        VoiceMusicListActivity empty = Robolectric.buildActivity(VoiceMusicListActivity.class, Phone.nextActivity()).setup().get();
-        until(() -> empty.findViewById(R.id.no_list_tips).getVisibility() == View.VISIBLE);
-        empty.findViewById(R.id.lb_title_left_ly).performClick();
-        // Back on the grid and in again: the speaker is in its TF recordings mode and counts them.
-        page(main).findViewById(R.id.lb_title_left_ly).performClick();
+        until(() -> speaker.firmware().mode() == 15);
         Phone.idle(300);
-        ((RecyclerView) main.findViewById(R.id.lb_auido_type)).findViewHolderForAdapterPosition(5).itemView.performClick();
-        Phone.idle(800);
         page(main).findViewById(R.id.lb_music_playlist).performClick();
         VoiceMusicListActivity list = Robolectric.buildActivity(VoiceMusicListActivity.class, Phone.nextActivity()).setup().get();
         RecyclerView rows = list.findViewById(R.id.rec_tf_list);
