@@ -348,11 +348,12 @@ public class SpeakerFirmware {
             playing = m == 1 || m == 2 || m == 3 || m == 4 || m == 5 || m == 14 || m == 15;
         }
         send(0x16, mode);
-        // On a new medium the speaker reports what it now plays and how many files it holds.
+        // On a new medium the speaker reports how many files it holds, then what it now plays and that it plays.
         if (changed && list() != null) {
+            total(mode == 14 || mode == 15 ? listBits : -1);
             sendName();
             sendInfo();
-            total(mode == 14 || mode == 15 ? listBits : -1);
+            sendPlay();
         }
         if (mode == 0xFF) speaker.later(speaker::powerOff, 100);
     }

@@ -69,6 +69,8 @@ public class NativeMusicFragmentTest {
     @Test
     public void gridTileZeroOpensThePhonePlayer() {
         View page = launchWith((String[]) null);
+        // Nothing plays at the start, so the play button shows the image a tap on it plays with.
+        assertEquals(R.mipmap.lb_music_pause_daytime, Phone.shownImage(page, R.id.lb_music_play));
         page.findViewById(R.id.lb_title_left_ly).performClick();
         Phone.idle(200);
         StandinSpeaker.get().clearReceived();

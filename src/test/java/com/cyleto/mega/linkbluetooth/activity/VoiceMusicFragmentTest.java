@@ -28,7 +28,8 @@ public class VoiceMusicFragmentTest {
     public void playerSwitchesToTfRecordingsSkipsHoldsPausesAndRepeats() {
         View page = page(openTile(5));
         until(() -> speaker.firmware().mode() == 15);
-        until(() -> UsbAndSdCardMusicFragmentTest.shows(page, "REC001.MP3", "00:25"));
+        until(() -> UsbAndSdCardMusicFragmentTest.shows(page, "REC001.MP3", "00:25")
+                && Phone.shownImage(page, R.id.lb_music_play) == R.mipmap.lb_music_play_daytime);
         touch(page.findViewById(R.id.lb_music_next), 100);
         until(() -> UsbAndSdCardMusicFragmentTest.shows(page, "FM001.MP3", "00:40"));
         touch(page.findViewById(R.id.lb_music_next), 800);
@@ -40,7 +41,7 @@ public class VoiceMusicFragmentTest {
     }
 
     @Test
-    public void listShowsTheRecordingsTheSpeakerCountedOnTheSwitchAndATapPlays() {
+    public void listShowsTheRecordingsTheSpeakerCountedOnEachSwitchAndATapPlays() {
         LbMainActivity main = openTile(5);
         until(() -> speaker.firmware().mode() == 15);
         Phone.idle(300);
@@ -51,5 +52,9 @@ public class VoiceMusicFragmentTest {
                 && rows.findViewHolderForAdapterPosition(3) != null && "AUX001.MP3".equals(rowText(rows, 3).getText().toString()));
         rows.findViewHolderForAdapterPosition(3).itemView.performClick();
         until(() -> speaker.firmware().track(15) == 4);
+        UsbAndSdCardMusicFragmentTest.press(list.findViewById(R.id.lb_u_disk_center));
+        RecyclerView usbRows = list.findViewById(R.id.rec_usb_list);
+        until(() -> speaker.firmware().mode() == 14 && usbRows.getVisibility() == View.VISIBLE && usbRows.getAdapter().getItemCount() == 4
+                && usbRows.findViewHolderForAdapterPosition(3) != null && "AUX001.MP3".equals(rowText(usbRows, 3).getText().toString()));
     }
 }
