@@ -133,10 +133,10 @@ public class AuxAndSpdifFragment extends BaseFragment implements View.OnClickLis
 
         lineOutCtrl = SCCControler.getInstance().setDeviceCtrl(new SCCLineOutCtrl());
         localManager = LocalBroadcastManager.getInstance(getContext());
-        // The same receiver and filter are used for local and system-wide broadcasts, so an action
-        // sent both ways is handled twice.
+        // The app's own actions come only through the local manager; the system registration takes
+        // the system volume change alone, so other apps cannot send the app's actions.
         localManager.registerReceiver(mReceiver, makeFilter());
-        getActivity().registerReceiver(mReceiver, makeFilter());
+        getActivity().registerReceiver(mReceiver, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"));
 
         if (LbMainActivity.getInstance().gVariable.modeName.equals("AUX")) {
             auxBinding.lbMusiTitle.lbTitleCenter.setText(R.string.lb_audio_aux);

@@ -221,6 +221,9 @@ public class NativeMusicFragment extends BaseFragment<NativeMusicPresenter> impl
                 getPresenter().playBtn();
                 break;
             case R.id.lb_music_play_mode:
+                if (musicServic == null) {
+                    return;
+                }
                 // The presenter returns the next mode under "mode" and its toast text under
                 // "tips". The service is updated before the icon so both agree.
                 HashMap<String, Object> map = getPresenter().getPlayMode(musicServic.getPlayMode());
@@ -265,7 +268,9 @@ public class NativeMusicFragment extends BaseFragment<NativeMusicPresenter> impl
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Restarts the loop and seeks to the position where the thumb was released.
         mHandler.post(updateThread);
-        musicServic.seekTo(musicBinding.lbMusicSeekbar.getProgress());
+        if (musicServic != null) {
+            musicServic.seekTo(musicBinding.lbMusicSeekbar.getProgress());
+        }
     }
 
     /**

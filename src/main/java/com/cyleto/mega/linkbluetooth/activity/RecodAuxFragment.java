@@ -334,6 +334,12 @@ public class RecodAuxFragment extends BaseFragment {
                 LbMainActivity.getInstance().gVariable.uAuxList.remove(position);
                 break;
         }
+        // The highlight stays on the playing row, which moves up when an earlier row goes.
+        if (position < currentPosition) {
+            currentPosition--;
+        } else if (position == currentPosition) {
+            currentPosition = -1;
+        }
         adapter.notifyDataSetChanged();
     }
 

@@ -289,6 +289,7 @@ public class RecodFmFragment extends BaseFragment {
                 listItemBinding.itemSwipLy.setOnSlide(new SwipeLayout.onSlideListener() {
                     @Override
                     public void onClick() {
+                        listItemBinding.itemSwipLy.revert();
                         onItemClickEvent(binding.voiceListUsb.getAdapter(), position);
                         EventBus.getDefault().post(new EventMessage("CHANGE_SELECT_PLAY", 2));
                     }
@@ -342,6 +343,12 @@ public class RecodFmFragment extends BaseFragment {
             case "usb":
                 LbMainActivity.getInstance().gVariable.uFmList.remove(position);
                 break;
+        }
+        // The highlight stays on the playing row, which moves up when an earlier row goes.
+        if (position < currentPosition) {
+            currentPosition--;
+        } else if (position == currentPosition) {
+            currentPosition = -1;
         }
 
         // Removal shifts every later row. A full refresh rebinds each row so the position captured

@@ -272,6 +272,7 @@ public class RecodRecFragment extends BaseFragment {
 
                     @Override
                     public void onClick() {
+                        itemBinding.itemSwipLy.revert();
                         onItemClickEvent(binding.voiceListUsb.getAdapter(), position);
                         EventMessage message = new EventMessage("CHANGE_SELECT_PLAY", 1);
                         EventBus.getDefault().post(message);
@@ -313,6 +314,12 @@ public class RecodRecFragment extends BaseFragment {
             case "usb":
                 LbMainActivity.getInstance().gVariable.uRecList.remove(position);
                 break;
+        }
+        // The highlight stays on the playing row, which moves up when an earlier row goes.
+        if (position < currentPosition) {
+            currentPosition--;
+        } else if (position == currentPosition) {
+            currentPosition = -1;
         }
         // A full refresh is needed because removing an entry shifts every later row. Their
         // captured positions become current only when they are rebound.

@@ -58,9 +58,11 @@ public class RecordStorageView extends BaseActivity implements View.OnClickListe
                 binding.recStorageLeftTv.setText(item.get("lefttx").toString());
                 binding.recStorageRightTv.setText(item.get("righttx").toString());
                 // The right-hand text is colored red when it reports that no storage device is
-                // present.
+                // present, and has its normal color otherwise.
                 if (!TextUtils.isEmpty(item.get("righttx").toString()) && item.get("righttx").toString().contains("No storage device")) {
                     binding.recStorageRightTv.setTextColor(resources.getColor(R.color.lb_more_connect_red));
+                } else {
+                    binding.recStorageRightTv.setTextColor(resources.getColor(R.color.lb_eq_volume_tv_daytime));
                 }
 
                 binding.recStorageLy.setOnClickListener(new View.OnClickListener() {

@@ -101,7 +101,9 @@ public class TFMusicFragment extends BaseFragment implements View.OnClickListene
                             // Keeps the name up to three characters past its last '.', dropping
                             // anything after a three-letter extension; for "song.mp3" the last '.'
                             // is at 4, so the end index is 4 + 4 = 8 and the whole name is kept.
-                            musicBinding.lbMusicNameandsinger.lbMusicName.setText(((MusicNameInfo) scancchipMsg.getObj()).getMusicName().substring(0, ((MusicNameInfo) scancchipMsg.getObj()).getMusicName().lastIndexOf('.') + 4));
+                            // A name with no '.' or a shorter extension is kept whole.
+                            String musicName = ((MusicNameInfo) scancchipMsg.getObj()).getMusicName();
+                            musicBinding.lbMusicNameandsinger.lbMusicName.setText(musicName.substring(0, musicName.lastIndexOf('.') < 0 ? musicName.length() : Math.min(musicName.lastIndexOf('.') + 4, musicName.length())));
                         }
                         break;
                     case "DEVICE_REP_MODE":

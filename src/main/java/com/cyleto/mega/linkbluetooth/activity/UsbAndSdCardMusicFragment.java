@@ -334,8 +334,10 @@ public class UsbAndSdCardMusicFragment extends BaseFragment<UsbAndSdCardPresente
                     currentPlayIndex = (int) fileInfo.get("track");
                     String displayName = "";
                     try {
-                        // keep the name up to a three-character extension
-                        displayName = fileInfo.get("name").toString().substring(0, fileInfo.get("name").toString().lastIndexOf('.') + 4);
+                        // keep the name up to a three-character extension; a name with no '.' or a
+                        // shorter extension is kept whole
+                        String name = fileInfo.get("name").toString();
+                        displayName = name.substring(0, name.lastIndexOf('.') < 0 ? name.length() : Math.min(name.lastIndexOf('.') + 4, name.length()));
                     } catch (IndexOutOfBoundsException e) {
                     }
                     if (musicBinding != null) {

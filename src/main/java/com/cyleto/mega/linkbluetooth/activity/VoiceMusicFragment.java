@@ -320,9 +320,10 @@ public class VoiceMusicFragment extends BaseFragment<VoiceMusicPresenter> implem
                     try {
                         // Keeps the name up to the last '.' plus three characters, so a
                         // three-letter extension stays: "rec001.wav" has its dot at 6 and cuts at
-                        // 10, giving the full name. With no dot the cut is at 3. If the name is
-                        // too short for the cut, the exception leaves the label empty.
-                        musicName = musicInfo.get("name").toString().substring(0, musicInfo.get("name").toString().lastIndexOf('.') + 4);
+                        // 10, giving the full name. A name with no dot or a shorter extension is
+                        // kept whole.
+                        String name = musicInfo.get("name").toString();
+                        musicName = name.substring(0, name.lastIndexOf('.') < 0 ? name.length() : Math.min(name.lastIndexOf('.') + 4, name.length()));
                     } catch (IndexOutOfBoundsException e) {
 
                     }

@@ -2,6 +2,7 @@ package com.cyleto.mega.linkbluetooth.dialog;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public class RecordPopupWindow {
             popup.setWidth(width);
             // Full display width, 30 dp high, placed at y offset anchor.
             popup.setHeight(ConvertDp2Xp.dp2px(mContext.getResources(),30));
-            popup.setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+            popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popup.setContentView(binding.getRoot());
             popup.setTouchable(true);
             popup.setOutsideTouchable(false);

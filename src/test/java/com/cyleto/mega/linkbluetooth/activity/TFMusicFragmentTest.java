@@ -18,12 +18,13 @@ import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTe
 import static com.cyleto.mega.linkbluetooth.activity.UsbAndSdCardMusicFragmentTest.until;
 import static org.junit.Assert.assertTrue;
 
-/** The older TF card page, hosted in the main screen: TF mode, skip, play/pause, repeat, volume popup. */
+/** The older TF card page, hosted in the main screen: TF mode, skip, play/pause, repeat, volume popup, track names. */
 @RunWith(RobolectricTestRunner.class)
 public class TFMusicFragmentTest {
     @Test
     public void switchesToTheCardSkipsPausesRepeatsAndShowsTheVolume() throws Exception {
         StandinSpeaker speaker = StandinSpeaker.get();
+        speaker.firmware().addTrack(false, "Lullaby", 60);
         LbMainActivity main = Phone.launch().get();
         TFMusicFragment tf = new TFMusicFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tf).commitNow();
@@ -39,5 +40,10 @@ public class TFMusicFragmentTest {
         Field volume = TFMusicFragment.class.getDeclaredField("volume");
         volume.setAccessible(true);
         assertTrue(((VolumePopupWindow) volume.get(tf)).getPopup().isShowing());
+        // A name with no extension is shown whole.
+        touch(page.findViewById(R.id.lb_music_next), 100);
+        until(() -> speaker.firmware().track(2) == 3);
+        touch(page.findViewById(R.id.lb_music_next), 100);
+        until(() -> "Lullaby".equals(((TextView) page.findViewById(R.id.lb_music_name)).getText().toString()));
     }
 }
