@@ -23,9 +23,12 @@ public class SCCControler {
 
     /**
      * mode is BluetoothCtrl.BLE_CONNECT (1), SPP_CONNECT (2) or DEFULT_CONNECT (0, BLE). A second
-     * call replaces the controller.
+     * call releases the controller it replaces.
      */
     public BluetoothCtrl initControl(Context context, int mode, SCCBluetoothCallback callback) {
+        if (btController != null) {
+            btController.cleanAll();
+        }
         btController = new BluetoothCtrl(context, mode, callback);
         return btController;
     }

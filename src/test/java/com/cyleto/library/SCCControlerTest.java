@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.ServiceConnection;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.cyleto.library.bean.ScancochipDevice;
@@ -15,8 +16,10 @@ import com.cyleto.library.bean.ScancochipMsg;
 import com.cyleto.library.business.SCCEqCtrl;
 import com.cyleto.library.business.SCCFmCtrl;
 import com.cyleto.library.business.SCCOtaCtrl;
+import com.cyleto.library.business.SCCTimeCtrl;
 import com.cyleto.library.callback.SCCBluetoothCallback;
 import com.cyleto.library.ctrl.BluetoothCtrl;
+import com.cyleto.library.service.BluetoothBleService;
 import com.cyleto.mega.Phone;
 import com.cyleto.standin.StandinSpeaker;
 
@@ -35,6 +38,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The device library as the app drives it, against the stand-in speaker: link, command frames, replies, OTA. */
@@ -45,27 +49,29 @@ public class SCCControlerTest {
     private StandinSpeaker speaker;
     private BluetoothDevice device;
     private BluetoothCtrl ctrl;
+    private final SCCBluetoothCallback link = new SCCBluetoothCallback() {
+        @Override
+        public void connectState(int state, BluetoothDevice d) {
+            events.add("state " + state + " " + d.getAddress());
+        }
+
+        @Override
+        public void onSecan(ScancochipDevice d) {
+            events.add("scan " + d.getDevice().getAddress());
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothDevice d) {
+            events.add("services " + d.getAddress());
+        }
+    };
 
     @Before
     public void connect() {
         Phone.prepare();
         speaker = StandinSpeaker.get();
         device = speaker.device();
-        ctrl = SCCControler.getInstance().initControl(Phone.app(), BluetoothCtrl.BLE_CONNECT, new SCCBluetoothCallback() {
-            @Override
-            public void connectState(int state, BluetoothDevice d) {
-                events.add("state " + state + " " + d.getAddress());
-            }
-
-            @Override
-            public void onSecan(ScancochipDevice d) {
-            }
-
-            @Override
-            public void onServicesDiscovered(BluetoothDevice d) {
-                events.add("services " + d.getAddress());
-            }
-        });
+        ctrl = SCCControler.getInstance().initControl(Phone.app(), BluetoothCtrl.BLE_CONNECT, link);
         Phone.idle(20);
         ctrl.connect(device);
         Phone.waitFor(() -> events.size() >= 2 ? true : null, 3000);
@@ -77,6 +83,30 @@ public class SCCControlerTest {
         ctrl.disconnect();
         Phone.idle(50);
         assertEquals(Arrays.asList("state 0 " + SPEAKER, "services " + SPEAKER, "state 1 " + SPEAKER), events);
+    }
+
+    @Test
+    public void anUnknownModeScansOverBleAndADisconnectBeforeBindingDoesNotThrow() {
+        BluetoothCtrl other = new BluetoothCtrl(Phone.app(), 7, link);
+        other.disconnect(0);
+        other.startSearch(1000);
+        Phone.waitFor(() -> events.contains("scan " + SPEAKER) ? true : null, 3000);
+    }
+
+    @Test
+    public void replacingTheControllerUnbindsTheOldOnesService() {
+        ServiceConnection old = ((BluetoothBleService) ctrl.transform).mConnection;
+        SCCControler.getInstance().initControl(Phone.app(), BluetoothCtrl.BLE_CONNECT, link);
+        assertTrue(shadowOf(Phone.app()).getUnboundServiceConnections().contains(old));
+    }
+
+    @Test
+    public void anAlarmReplyIsNotTakenForTheDeviceClock() {
+        List<Intent> clock = listen("DEVICE_SYSTEM_TIME");
+        List<Intent> alarm = listen("DEVICE_ALARM_TIME");
+        SCCControler.getInstance().setDeviceCtrl(new SCCTimeCtrl()).setAlarmTime(new byte[]{1, 1, 7, 30, 1, 1, 1, 1, 1}, 0);
+        Phone.waitFor(() -> alarm.isEmpty() ? null : true, 3000);
+        assertEquals(0, clock.size());
     }
 
     @Test

@@ -5,7 +5,7 @@ import com.cyleto.library.utility.SendDataTransform;
 
 /**
  * Alarms. setAlarmTime sends [0x0C, alarm bytes] (Alarm.alarm2data); getAlarmTime sends [0x0C].
- * The speaker answers [0x0C, alarm bytes], broadcast as DEVICE_SYSTEM_TIME. index is the
+ * The speaker answers [0x0C, alarm bytes], broadcast as DEVICE_ALARM_TIME. index is the
  * connected device.
  */
 public class SCCTimeCtrl extends SCCBaseCtrl {

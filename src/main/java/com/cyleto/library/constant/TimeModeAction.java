@@ -1,7 +1,7 @@
 package com.cyleto.library.constant;
 
 /**
- * DEVICE_ALARM_TIME equals DEVICE_SYSTEM_TIME; both actions share one string.
+ * Actions of the device's clock and alarm broadcasts; each has its own string.
  */
 public class TimeModeAction {
 
@@ -13,7 +13,7 @@ public class TimeModeAction {
     /**
      * 闹钟时间
      */
-    public static final String DEVICE_ALARM_TIME = DEVICE_SYSTEM_TIME;
+    public static final String DEVICE_ALARM_TIME = "DEVICE_ALARM_TIME";
 
     /**
      * 闹钟开关状态

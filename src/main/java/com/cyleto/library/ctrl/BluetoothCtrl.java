@@ -33,7 +33,8 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	private SCCBluetoothCallback bluetoothCallback;
 	
 	/**
-	 * Set once in the constructor; every switch below reads it to pick the service.
+	 * Fixed by the constructor (DEFULT_CONNECT for an unknown value); every switch below reads
+	 * it to pick the service.
 	 */
 	private int mode = DEFULT_CONNECT;
 	
@@ -79,11 +80,13 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 		}
 		break;
 		case DEFULT_CONNECT:
-		// Any mode value other than BLE_CONNECT or SPP_CONNECT gets a BLE service.
+		// Any mode value other than BLE_CONNECT or SPP_CONNECT gets a BLE service and is kept as
+		// DEFULT_CONNECT, so the switches below route it to that service.
 		default:{ // LE BLE Bluetooth Low Energe
 			if (android.os.Build.VERSION.SDK_INT < 18) {
 				throw new RuntimeException("This phone nonsupport Bluetooth Low Energy device");
 			}
+			this.mode = DEFULT_CONNECT;
 			this.bleService = new BluetoothBleService(context);
 			this.transform = bleService;
 			this.bleService.setBluetoothCallback(this.bluetoothCallback);

@@ -9,8 +9,6 @@ import com.cyleto.library.bean.ScancochipMsg;
 import com.cyleto.library.constant.CyletoProtocol;
 
 import java.io.UnsupportedEncodingException;
-import java.math.RoundingMode;
-import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -198,8 +196,8 @@ public class ParseData
             case BT_ALARM_TIME:
             {
                 System.arraycopy(data, 1, validData, 0, validData.length) ;
-                intent.setAction("DEVICE_SYSTEM_TIME") ;
-                intent.putExtra("DEVICE_SYSTEM_TIME", new ScancochipMsg(byteToIntArray(validData), curDevice)) ;
+                intent.setAction("DEVICE_ALARM_TIME") ;
+                intent.putExtra("DEVICE_ALARM_TIME", new ScancochipMsg(byteToIntArray(validData), curDevice)) ;
                 localBroadcast.sendBroadcast(intent);
 
                 break ;
@@ -503,13 +501,10 @@ public class ParseData
             }
             case BT_FM_FREQ:
             {
-                // frequency arrives in tenths, floored to a whole number
+                // frequency arrives in tenths of MHz and is passed on in tenths, as receivers
+                // expect. Example: bytes 0x03, 0x7F give 895.0 (89.5 MHz).
                 int val = ((data[1]&0xff) << 8)+(data[2]&0xff) ;
-                DecimalFormat format = new DecimalFormat("#0") ;
-                format.setRoundingMode(RoundingMode.FLOOR) ;
-                // Example: bytes 0x03, 0x7F give 895, which is 89.5 and floors to 89.0. Because
-                // the pattern has no fraction digits, the tenths are always lost.
-                float freq = Float.parseFloat(format.format(val / 10.0f)) ;
+                float freq = val ;
 
                 intent.setAction("DEVICE_FM_CURRENT_FREQ") ;
                 intent.putExtra("DEVICE_FM_CURRENT_FREQ", new ScancochipMsg(freq, curDevice)) ;

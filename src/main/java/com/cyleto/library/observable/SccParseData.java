@@ -187,12 +187,12 @@ public class SccParseData implements SccNotifyObserver {
                     localBroadcast.sendBroadcast(intent);
                     break;
                 }
-                // Alarm time is sent under the same DEVICE_SYSTEM_TIME action and extra as the
-                // system time. A receiver cannot tell the two apart from the intent alone.
+                // Alarm time has its own DEVICE_ALARM_TIME action and extra, apart from the
+                // system time.
                 case BT_ALARM_TIME: {
                     System.arraycopy(arr, 1, bytes, 0, bytes.length);
-                    intent.setAction("DEVICE_SYSTEM_TIME");
-                    intent.putExtra("DEVICE_SYSTEM_TIME", new ScancochipMsg(byteToIntArray(bytes),device));
+                    intent.setAction("DEVICE_ALARM_TIME");
+                    intent.putExtra("DEVICE_ALARM_TIME", new ScancochipMsg(byteToIntArray(bytes),device));
                     localBroadcast.sendBroadcast(intent);
                     break;
                 }

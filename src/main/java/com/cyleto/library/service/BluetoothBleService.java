@@ -67,8 +67,8 @@ public class BluetoothBleService extends BleMode implements BlueToothWriteCallba
         }
 
         Intent gattServiceIntent = new Intent(context, SCCCommunication.class);
-        // Binding is asynchronous, so mService stays null until onServiceConnected. connect,
-        // disconnect and setCustomNotify use it without a check.
+        // Binding is asynchronous, so mService stays null until onServiceConnected. Until then
+        // connect and setCustomNotify do nothing and disconnect reports false.
         context.bindService(gattServiceIntent, mConnection, Context.BIND_AUTO_CREATE);
     }
 
@@ -144,8 +144,12 @@ public class BluetoothBleService extends BleMode implements BlueToothWriteCallba
     @Override
     public void startSearch(long scanPeriod) {
 
-        // The stop is scheduled before the scan starts and ends it scanPeriod ms later. An earlier
-        // stopSearch does not cancel this posted stop.
+        // The stop is scheduled before the scan starts and ends it scanPeriod ms later. A stop
+        // still pending from an earlier scan is cancelled first, so it cannot end this one.
+        if (mBluetoothAdapter == null) {
+            return;
+        }
+        scanHandler.removeCallbacksAndMessages(null);
         scanHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -159,18 +163,23 @@ public class BluetoothBleService extends BleMode implements BlueToothWriteCallba
 
     @Override
     public void stopSearch() {
+        if (mBluetoothAdapter == null) {
+            return;
+        }
         mBluetoothAdapter.stopLeScan(mLeScanCallback);
 
     }
 
     @Override
     public void connect(BluetoothDevice device) {
-       mService.connect(device);
+        if (mService != null) {
+            mService.connect(device);
+        }
     }
 
     @Override
     public boolean disconnect(int pos) {
-        return mService.disConnectIndex(pos);
+        return mService != null && mService.disConnectIndex(pos);
     }
 
     @Override
@@ -189,9 +198,16 @@ public class BluetoothBleService extends BleMode implements BlueToothWriteCallba
 
     }
 
+    /**
+     * Stops the send loop and unbinds the service, which closes its links.
+     */
     @Override
     public void cleanAll() {
-
+        mHandler.removeCallbacks(sendRunnable);
+        if (mService != null) {
+            mContext.unbindService(mConnection);
+            mService = null;
+        }
     }
 
     @Override
@@ -215,7 +231,9 @@ public class BluetoothBleService extends BleMode implements BlueToothWriteCallba
     }
 
     public void setCustomNotify(String chnl, int index) {
-        mService.setNotificationIndex(chnl, index, true);
+        if (mService != null) {
+            mService.setNotificationIndex(chnl, index, true);
+        }
 
     }
 
@@ -231,7 +249,7 @@ public class BluetoothBleService extends BleMode implements BlueToothWriteCallba
                 }
                 mService.setWriteCallback(BluetoothBleService.this);
                 // The send loop starts only once the service is bound. It then reposts itself
-                // every 30 ms for as long as this object lives.
+                // every 30 ms until cleanAll.
                 mHandler.post(sendRunnable);
                 LocalBroadcastManager.getInstance(mContext).sendBroadcast(new Intent("SERVICE_SUCCESS"));
             }
