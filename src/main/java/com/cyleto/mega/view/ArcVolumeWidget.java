@@ -175,6 +175,7 @@ public class ArcVolumeWidget extends View{
     private void drawText(Canvas canvas){
         canvas.save();
         textFlagPaint.setColor(identityColor);
+        textFlagPaint.setTextSize(sp2px(25));
         canvas.drawText("—",(int) (width * 0.15),(int)(height * 0.85),textFlagPaint);
         textFlagPaint.setTextSize(sp2px(18));
         canvas.drawText("+",(int) (width * 0.8),(int)(height * 0.85),textFlagPaint);

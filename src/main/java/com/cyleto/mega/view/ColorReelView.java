@@ -162,7 +162,9 @@ public class ColorReelView extends View {
         float distanceFromCenter = (float) Math.sqrt(x * x + y * y);
 
         //按住圆圈才能滑动
-        if (distanceFromCenter <= mCircleCenter) {
+        // A lift or cancel outside the circle still ends the drag.
+        if (distanceFromCenter <= mCircleCenter || event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     mDownX = event.getX();

@@ -53,7 +53,8 @@ public class MenuViewItem extends AppCompatImageView{
     /**
      * Runs on the main thread 720 ms after ACTION_DOWN and does nothing unless long press is
      * enabled. It reports longPressPoint once. keepPress then repeats every longPressSpec ms on
-     * the Timer's own thread, not the main thread, until ACTION_UP or detach cancels it.
+     * the Timer's own thread, not the main thread, until ACTION_UP, ACTION_CANCEL or detach
+     * cancels it.
      */
     private Handler mHandler = new Handler(){
         @Override
@@ -131,8 +132,8 @@ public class MenuViewItem extends AppCompatImageView{
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
-        // The action is not masked, so only DOWN and UP match a case. Every other action is
-        // consumed with no effect.
+        // The action is not masked, so only DOWN, UP and CANCEL match a case. Every other action
+        // is consumed with no effect.
         switch (action){
             case MotionEvent.ACTION_DOWN:
                 // Returning false lets touches outside the image reach views below. Returning true
@@ -149,13 +150,15 @@ public class MenuViewItem extends AppCompatImageView{
                 }else
                     return false;
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 setImageBitmap(this.normalBitmap);
-                // A release within 700 ms counts as a click, and the long-press message still
-                // waiting is removed.
-                if(System.currentTimeMillis() - count <= 700){
+                // A release before the long-press message fires at 720 ms counts as a click, and
+                // the message is removed. A cancel (a parent took the gesture) ends the press the
+                // same way but clicks nothing.
+                if(System.currentTimeMillis() - count < 720){
                     mHandler.removeMessages(0);
-                    if(listen!=null)
+                    if(listen!=null && action == MotionEvent.ACTION_UP)
                         listen.click(mode);
                 }else {
                     if(timer != null){
@@ -163,7 +166,7 @@ public class MenuViewItem extends AppCompatImageView{
                         timer.purge();
                         timer = null;
                     }
-                    if(listen!=null){
+                    if(listen!=null && (isLong || action == MotionEvent.ACTION_UP)){
                         if(!isLong)listen.click(mode);
                         else listen.longPressUp(mode);
                     }

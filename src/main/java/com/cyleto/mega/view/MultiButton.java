@@ -58,7 +58,7 @@ public class MultiButton extends AppCompatImageView {
     /**
      * Fires on the main thread 720 ms after ACTION_DOWN and only acts when long press is enabled.
      * longPressPoint is sent once. keepPress then repeats every longPressSpec ms on the Timer
-     * thread, not the main thread, until release or detach cancels it.
+     * thread, not the main thread, until release, cancel or detach cancels it.
      */
     private Handler mHandler = new Handler(){
         @Override
@@ -134,8 +134,8 @@ public class MultiButton extends AppCompatImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
-        // getAction is not masked, so only DOWN and UP match. All other actions are consumed with
-        // no effect.
+        // getAction is not masked, so only DOWN, UP and CANCEL match. All other actions are
+        // consumed with no effect.
         switch (action){
             case MotionEvent.ACTION_DOWN:
                 // Returning false passes touches outside the image to views below. Returning true
@@ -152,13 +152,15 @@ public class MultiButton extends AppCompatImageView {
                 }else
                     return false;
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 setImageBitmap(this.normalBitmap);
-                // Releasing within 700 ms is a click and removes the long-press message that has
-                // not yet fired.
-                if(System.currentTimeMillis() - count <= 700){
+                // Releasing before the long-press message fires at 720 ms is a click and removes
+                // the message. A cancel (a parent took the gesture) ends the press the same way
+                // but clicks nothing.
+                if(System.currentTimeMillis() - count < 720){
                     mHandler.removeMessages(0);
-                    if(listen!=null)
+                    if(listen!=null && action == MotionEvent.ACTION_UP)
                         listen.click(MultiButton.this,mode);
                 }else {
                     if(timer != null){
@@ -166,7 +168,7 @@ public class MultiButton extends AppCompatImageView {
                         timer.purge();
                         timer = null;
                     }
-                    if(listen!=null){
+                    if(listen!=null && (isLong || action == MotionEvent.ACTION_UP)){
                         if(!isLong)listen.click(MultiButton.this,mode);
                         else listen.longPressUp(MultiButton.this,mode);
                     }

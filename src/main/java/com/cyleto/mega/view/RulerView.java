@@ -436,8 +436,8 @@ public class RulerView extends View {
     public void setMinValue(int minValue) {
         // A minimum below one tick becomes 0: with mScaleBase 10, 5 becomes 0 while 15 is kept.
         mMinValue = (minValue / mScaleBase < 1) ? 0 : minValue;
-        // The current value is re-clamped against the new bound.
-        setCurrentValue(mCurrentValue);
+        // The current value is re-clamped against the new bound, in display units.
+        setCurrentValue(mCurrentValue * mScaleBase);
         invalidate();
     }
 
@@ -450,7 +450,7 @@ public class RulerView extends View {
         // A maximum of zero or less is ignored.
         if (maxValue > 0) {
             mMaxValue = maxValue;
-            setCurrentValue(mCurrentValue);
+            setCurrentValue(mCurrentValue * mScaleBase);
         }
 
         invalidate();

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -30,9 +31,10 @@ public class LongClickListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 count = System.currentTimeMillis();
-                // Observable.timer emits on RxJava's computation scheduler, so longDown runs off
-                // the main thread.
+                // Observable.timer emits on RxJava's computation scheduler; longDown is handed
+                // back to the main thread, where the views are.
                 buttonTimeDisposable = Observable.timer(500, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
@@ -42,14 +44,16 @@ public class LongClickListener implements View.OnTouchListener {
                             }
                         });
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Under 500 ms the pending timer is disposed, so longDown never fires and only
-                // shortClick does. Otherwise longUp follows the earlier longDown.
+                // shortClick does (a cancel, when a parent takes the gesture, clicks nothing).
+                // Otherwise longUp follows the earlier longDown.
                 if (System.currentTimeMillis() - count < 500) {
                     if (buttonTimeDisposable != null && !buttonTimeDisposable.isDisposed()) {
                         buttonTimeDisposable.dispose();
                     }
-                    if (iLongClick != null) {
+                    if (iLongClick != null && event.getAction() == MotionEvent.ACTION_UP) {
                         iLongClick.shortClick(view);
                     }
                 } else {

@@ -117,6 +117,26 @@ public class FmFragmentTest {
         Phone.idle(300);
         assertFalse(scanning.isShowing());
         assertFalse(speaker.isSearching());
+
+        // A step that a parent takes over (cancel) sends nothing; a hold it takes over ends the
+        // long press as a release does.
+        StandinSpeaker.get().clearReceived();
+        View right = root.findViewById(R.id.lb_fm_right);
+        long down = SystemClock.uptimeMillis();
+        touch(right, MotionEvent.ACTION_DOWN, 10, down, down);
+        Phone.idle(200);
+        touch(right, MotionEvent.ACTION_CANCEL, 10, down, down + 200);
+        Phone.idle(600);
+        down = SystemClock.uptimeMillis();
+        touch(right, MotionEvent.ACTION_DOWN, 10, down, down);
+        Phone.idle(700);
+        touch(right, MotionEvent.ACTION_CANCEL, 10, down, down + 700);
+        Phone.idle(300);
+        StringBuilder keys = new StringBuilder();
+        for (byte[] frame : StandinSpeaker.get().received()) {
+            if (frame[0] == 0x19) keys.append(Integer.toHexString(frame[1] & 0xE0)).append(' ');
+        }
+        assertEquals("a0 c0 ", keys.toString());
     }
 
     @Test

@@ -57,5 +57,17 @@ public class RemoteFragmentTest {
         assertEquals(Arrays.asList(0x8D, 0x25, 0xA2, 0xE2), keys.subList(0, 4));
         assertEquals(0xC2, (int) keys.get(keys.size() - 1));
         assertTrue(keys.toString(), keys.subList(3, keys.size() - 1).stream().allMatch(k -> k == 0xE2));
+
+        // A hold that a parent takes over (cancel) ends with the release, and no repeats are left over.
+        speaker.clearReceived();
+        Phone.touch(left, MotionEvent.ACTION_DOWN, left.getWidth() / 2f);
+        Phone.idle(1000);
+        Phone.touch(left, MotionEvent.ACTION_CANCEL, left.getWidth() / 2f);
+        Phone.idle(1000);
+        keys.clear();
+        for (byte[] frame : speaker.received()) {
+            if (frame[0] == 0x19) keys.add(frame[1] & 0xFF);
+        }
+        assertEquals(keys.toString(), Arrays.asList(0xC2), keys.subList(keys.indexOf(0xC2), keys.size()));
     }
 }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -51,6 +52,15 @@ public class SpeakerFragmentTest {
         assertEquals(0xA2, (int) keys.get(1));
         assertTrue(keys.toString(), keys.indexOf(0xE2) == 2 && keys.lastIndexOf(0xC2) == keys.size() - 1);
         Phone.waitFor(() -> speaker.firmware().volume() == 45 ? true : null, 2000);
+
+        // A hold that a parent takes over (cancel) ends with the release, and no repeats are left over.
+        int from = keys().size();
+        Phone.touch(left, MotionEvent.ACTION_DOWN, left.getWidth() / 2f);
+        Phone.idle(1000);
+        Phone.touch(left, MotionEvent.ACTION_CANCEL, left.getWidth() / 2f);
+        Phone.idle(1000);
+        List<Integer> held = keys().subList(from, keys().size());
+        assertEquals(held.toString(), Arrays.asList(0xC2), held.subList(held.indexOf(0xC2), held.size()));
 
         music.findViewById(R.id.lb_title_right).performClick();
         assertTrue(shadowOf(Phone.app()).getLatestPopupWindow().isShowing());
