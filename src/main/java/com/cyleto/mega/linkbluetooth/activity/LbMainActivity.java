@@ -53,7 +53,7 @@ public class LbMainActivity extends BaseActivity<MainViewPresenter> implements R
     }
 
     /**
-     * Returns null before the first onCreate. Only the first created instance is stored.
+     * Returns null before the first onCreate, then the screen created last.
      */
     public static LbMainActivity getInstance() {
         return instance;
@@ -111,11 +111,12 @@ public class LbMainActivity extends BaseActivity<MainViewPresenter> implements R
         super.onCreate(savedInstanceState);
         isOpenKeyListener = true;
         EventBus.getDefault().register(this);
-        if(instance == null)
-            instance = this;
+        LbMainActivity previous = instance;
+        instance = this;
         // Must exist before any fragment reads the shared lists through
-        // getInstance().getgVariable().
-        gVariable = new GlobalVariable();
+        // getInstance().getgVariable(). A screen created again keeps the state of the one it
+        // replaces, which the service goes on writing into.
+        gVariable = previous == null ? new GlobalVariable() : previous.gVariable;
         gVariable.getVersion(this);
         // Binding is asynchronous, so btService stays null until onServiceConnected runs.
         bindService(new Intent(this, BluetoothService.class), mConnection, BIND_AUTO_CREATE);
@@ -130,6 +131,7 @@ public class LbMainActivity extends BaseActivity<MainViewPresenter> implements R
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        unbindService(mConnection);
     }
 
     private void initView() {

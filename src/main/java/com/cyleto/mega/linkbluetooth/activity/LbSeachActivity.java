@@ -100,6 +100,8 @@ public class LbSeachActivity extends BaseActivity implements View.OnClickListene
         // Stops the scan so the callback no longer fires after the screen is gone.
         mAdapter.stopLeScan(mLeScanCallback);
         EventBus.getDefault().unregister(this);
+        // A pending connection timeout would later disconnect a speaker that connected meanwhile.
+        if (timeOutDisposable != null) timeOutDisposable.dispose();
 
     }
 
@@ -163,8 +165,14 @@ public class LbSeachActivity extends BaseActivity implements View.OnClickListene
     private BluetoothAdapter.LeScanCallback mLeScanCallback = new BluetoothAdapter.LeScanCallback() {
 
         @Override
-        public void onLeScan(BluetoothDevice bluetoothDevice, int i, byte[] bytes) {
-            calibratorItem(bluetoothDevice, bytes);
+        public void onLeScan(final BluetoothDevice bluetoothDevice, int i, final byte[] bytes) {
+            // On the main thread, where the adapter reads the list.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    calibratorItem(bluetoothDevice, bytes);
+                }
+            });
         }
     };
 

@@ -48,6 +48,13 @@ public class ShakeActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        // onResume registers again.
+        sensorManager.unregisterListener(this);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         sensorManager.unregisterListener(this);

@@ -36,6 +36,11 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> {
      * request can go ahead again.
      */
     private boolean isRequestPer = false;
+    /**
+     * Set from a request until its answer sends the user to the settings screen, so the resume
+     * that follows the permission dialog asks no second time.
+     */
+    private boolean isAsking = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,9 +52,9 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> {
     @Override
     protected void onResume() {
         super.onResume();
-        // Asking on every resume means that returning from the settings screen checks the
-        // permissions again.
-        setPermission();
+        // Returning from the settings screen checks the permissions again.
+        if (!isAsking)
+            setPermission();
     }
 
     @Override
@@ -58,6 +63,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> {
     }
 
     private void setPermission() {
+        isAsking = true;
         AndPermission
                 .with(this)
                 .permission(
@@ -115,6 +121,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> {
                                     public void onClick(DialogInterface dialog, int which) {
                                         // Opens the app's system settings. On return, onResume
                                         // requests the permissions again.
+                                        isAsking = false;
                                         settingService.execute();
                                     }
                                 })

@@ -16,12 +16,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Finding and connecting a speaker from the More page, the sync that follows, and a scan or connect that fails. */
@@ -102,5 +109,28 @@ public class LbSeachActivityTest {
         assertNull(search.getSupportFragmentManager().findFragmentByTag("connect"));
         assertFalse(main.gVariable.isBluetoothConectState());
         assertFalse(search.isFinishing());
+    }
+
+    @Test
+    public void leavingTheSearchWhileItConnectsKeepsTheConnection() {
+        openMain();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        Throwable[] crash = new Throwable[1];
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        try {
+            ActivityController<LbSeachActivity> search = Robolectric.buildActivity(LbSeachActivity.class).setup();
+            scan(search.get()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lb_seach_item_ly).performClick();
+            search.pause().stop().destroy();
+            Phone.waitFor(() -> main.gVariable.isBluetoothConectState() ? true : null, 2000);
+            clock.advanceTimeBy(21, TimeUnit.SECONDS);
+            Phone.idle(300);
+            // The search's timeout neither touches its closed dialog nor drops the speaker.
+            assertNull(crash[0]);
+            assertTrue(StandinSpeaker.get().isConnected());
+            assertNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

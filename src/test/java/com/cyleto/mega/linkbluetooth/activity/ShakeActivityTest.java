@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -33,8 +34,15 @@ public class ShakeActivityTest {
         SensorManager sensors = (SensorManager) Phone.app().getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
-        ShakeActivity shake = Robolectric.buildActivity(ShakeActivity.class, new Intent(Phone.app(), ShakeActivity.class)).setup().get();
+        ActivityController<ShakeActivity> controller = Robolectric.buildActivity(ShakeActivity.class, new Intent(Phone.app(), ShakeActivity.class)).setup();
+        ShakeActivity shake = controller.get();
         Vibrator vibrator = (Vibrator) Phone.app().getSystemService(Context.VIBRATOR_SERVICE);
+
+        // Left for another screen, the shake page does not listen.
+        controller.pause();
+        jolt(sensors, accelerometer, 19f);
+        assertFalse(shadowOf(vibrator).isVibrating());
+        controller.resume();
 
         jolt(sensors, accelerometer, 15f);
         assertFalse(shadowOf(vibrator).isVibrating());

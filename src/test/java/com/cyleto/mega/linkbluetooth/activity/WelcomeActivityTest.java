@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The launch job: the splash asks for the permissions, then opens the main screen or explains the denial. */
@@ -35,10 +36,15 @@ public class WelcomeActivityTest {
 
     @Test
     public void grantedPermissionsOpenTheMainScreenAfterTheSplash() {
+        // The permission dialog covers the splash while it asks.
+        splash.pause();
         Phone.answerPermissions(null);
+        splash.resume();
         Intent next = Phone.waitFor(Phone::nextActivity, 6000);
         assertEquals(LbMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
+        Phone.idle(3500);
+        assertNull(Phone.nextActivity());
     }
 
     @Test
