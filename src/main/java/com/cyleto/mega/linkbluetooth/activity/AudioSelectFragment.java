@@ -96,7 +96,7 @@ public class AudioSelectFragment extends BaseFragment<AudioPresenter> implements
     public void audioEventMessage(AudioMessage message) {
         switch (message.getAction()) {
             case "ITEM_FRAGMENT_BACK_BTN"://点击子碎片返回按钮
-                setView(0);
+                // The child that is left is marked invisible before setView moves currentItem to 0.
                 if (audioSlBinding != null) {
                     if (fragmentList != null) {
                         if (currentItem != -1) {
@@ -104,6 +104,7 @@ public class AudioSelectFragment extends BaseFragment<AudioPresenter> implements
                         }
                     }
                 }
+                setView(0);
                 break;
 
             case "VOICE_WAKEUP_ACTION": //语音唤醒发送的广播

@@ -39,6 +39,8 @@ public class EqFragment extends BaseFragment<EqViewPresenter> {
     }
 
     private void initView() {
+        // A view built again gets its own two pages, not two more.
+        fragmentList.clear();
         fragmentList.add(new EqVolumeFragment());
         fragmentList.add(new EqMicFragment());
         // The child fragment manager ties both pages' lifecycle to this fragment rather than to

@@ -197,6 +197,7 @@ public class OtaActivity extends BaseActivity implements View.OnClickListener {
                     sendData();
                     break;
                 case 1:
+                    isDownStart = false;
                     bodyView = setStubView(R.layout.lb_ota_not_upgrade_ly);
                     break;
                 case 2:

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.os.Handler;
@@ -131,7 +132,7 @@ public class FmVolumePopupWindow {
         popup.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         // Only this 50 dp height takes effect; it replaces the MATCH_PARENT set just before.
         popup.setHeight(dheight);
-        popup.setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup.setContentView(volumsetLayoutBinding.getRoot());
         popup.setTouchable(true);
         popup.setOutsideTouchable(true);

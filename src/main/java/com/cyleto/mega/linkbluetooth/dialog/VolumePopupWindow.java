@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.os.Handler;
@@ -137,7 +138,7 @@ public class VolumePopupWindow {
         // The popup takes 80% of the screen width; for example, 1080 px gives 864 px.
         popup.setWidth((int) (width*.8));
         popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popup.setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup.setContentView(volumsetLayoutBinding.getRoot());
         // 设置弹窗可点击
         popup.setTouchable(true);

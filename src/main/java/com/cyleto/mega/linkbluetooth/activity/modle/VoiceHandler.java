@@ -51,7 +51,8 @@ public class VoiceHandler {
         switch (mode.getEventAction()) {
             case "LIGHT_COLOR":
                 //灯光颜色
-                sendLempRGB(mode.getLightValue());
+                // The spoken colour becomes the lamp's colour, resent when the brightness changes.
+                sendLempRGB(LbMainActivity.getInstance().gVariable.rgbsColor = mode.getLightValue().clone());
                 break;
             case "LIGHT_STATUS_OFF":
                 SCCControler.getInstance().setDeviceCtrl(new SCCLampCtrl())
@@ -394,9 +395,8 @@ public class VoiceHandler {
         // sent as 100.
         float l = LbMainActivity.getInstance().gVariable.light / 255.0f;
         Log.e("TAG", "sendLempRGB: " + l);
-        // Each argument first copies rgb[i] into rgbsColor, so rgbsColor ends up holding the
-        // unscaled input, even when rgb is rgbsLight. rgb needs at least four entries.
+        // rgb needs at least four entries.
         SCCControler.getInstance().setDeviceCtrl(new SCCLampCtrl())
-                .setRgbwVal((int) ((LbMainActivity.getInstance().gVariable.rgbsColor[0] = rgb[0]) * l), (int) ((LbMainActivity.getInstance().gVariable.rgbsColor[1] = rgb[1]) * l), (int) ((LbMainActivity.getInstance().gVariable.rgbsColor[2] = rgb[2]) * l), (int) ((LbMainActivity.getInstance().gVariable.rgbsColor[3] = rgb[3]) * l), 0);
+                .setRgbwVal((int) (rgb[0] * l), (int) (rgb[1] * l), (int) (rgb[2] * l), (int) (rgb[3] * l), 0);
     }
 }
