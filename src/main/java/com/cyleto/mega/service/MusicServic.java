@@ -155,6 +155,8 @@ public class MusicServic extends Service implements Comparator<MP3Info> {
         // Unregisters the call listener first so it no longer touches mPlayer after destruction.
         tes.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
         mAm.abandonAudioFocus(audioFocusListener);
+        if (mPlayer != null)
+            mPlayer.release();
         super.onDestroy();
     }
 
@@ -166,13 +168,15 @@ public class MusicServic extends Service implements Comparator<MP3Info> {
     }
 
     public void mediaClose(){
-        // Until mediaInit runs again, every method that uses mPlayer throws NullPointerException.
+        // Releases the player. Until mediaInit runs again, every method that uses mPlayer except
+        // onDestroy throws NullPointerException.
+        mPlayer.release();
         mPlayer = null;
     }
 
     //播放音乐
     public void playMusic(String path){
-        // The play state is posted before loading, so it goes out as true even if loading throws.
+        // The play state is posted before loading; a load that throws posts false after it.
         sendBroadcastToPlayUI(true);
         try {
             // reset() returns the player to idle, so setDataSource is accepted from any prior
@@ -182,6 +186,7 @@ public class MusicServic extends Service implements Comparator<MP3Info> {
             // Synchronous prepare blocks the calling thread until the source is ready.
             mPlayer.prepare();
             mPlayer.start();
+            isPlay = true;
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
@@ -191,6 +196,9 @@ public class MusicServic extends Service implements Comparator<MP3Info> {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            isPlay = false;
+            sendBroadcastToPlayUI(false);
+            return;
         }
 
         whetherRegistered();
@@ -200,8 +208,8 @@ public class MusicServic extends Service implements Comparator<MP3Info> {
         Log.e("TAGGA","navate playMusicIndex: "+which);
         try {
             mPlayer.reset();//重置
-            // Set before loading, so pausePlay later treats the player as loaded even if loading
-            // threw.
+            // isPlay is set before loading; a load that throws clears it again, so pausePlay then
+            // loads the song anew.
             isUrl = true;//初始有歌播放 是从url去拿歌
             isPlay = true;
 
@@ -223,8 +231,11 @@ public class MusicServic extends Service implements Comparator<MP3Info> {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            isPlay = false;
+            sendBroadcastToPlayUI(false);
+            return;
         }
-        // The index is saved under "lastItem" even when loading failed; onCreate reads it back.
+        // The index is saved under "lastItem" once the song plays; onCreate reads it back.
         currentListItem = which;
         AppContent.getInstance().saveData("lastItem",currentListItem);
 
@@ -272,8 +283,8 @@ public class MusicServic extends Service implements Comparator<MP3Info> {
                 break;
             case RANDOM_MODE:
                 Random random=new Random();
-                // nextInt throws IllegalArgumentException when the list is empty.
-                int newRandom = random.nextInt(songsInfos.size());
+                // An empty list gives index 0, which playMusicIndex then fails to load.
+                int newRandom = songsInfos.isEmpty() ? 0 : random.nextInt(songsInfos.size());
                 // Draws again until the result differs from the current index. With a single song
                 // the loop breaks and that song repeats.
                 while (newRandom == currentListItem) {
@@ -348,8 +359,8 @@ public class MusicServic extends Service implements Comparator<MP3Info> {
 
     //暂停播放
     public void pausePlay(){
-        // isPlay is false before the first load and after stopPlay, so that case starts a song
-        // instead of toggling.
+        // isPlay is false before the first load, after stopPlay and after a failed load, so that
+        // case starts a song instead of toggling.
         if(isPlay){
             if (mPlayer.isPlaying()){
                 currentTime = mPlayer.getCurrentPosition();
@@ -484,10 +495,12 @@ public class MusicServic extends Service implements Comparator<MP3Info> {
 
     @Override
     public int compare(MP3Info o1, MP3Info o2) {
-        // Returns 1 whenever either key is null. "@" sorts first, "#" last, and anything else in
-        // string order. Example: B, @, #, A sorts to @, A, B, #.
+        // A null key sorts after every other. Equal keys are equal; "@" sorts first, "#" last, and
+        // anything else in string order. Example: B, @, #, A sorts to @, A, B, #.
         if(o1.getSortLetters()==null||o2.getSortLetters()==null){
-            return 1;
+            return (o1.getSortLetters()==null ? 1 : 0) - (o2.getSortLetters()==null ? 1 : 0);
+        }else if(o1.getSortLetters().equals(o2.getSortLetters())){
+            return 0;
         }else if(o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")){
             return -1;
@@ -542,11 +555,12 @@ public class MusicServic extends Service implements Comparator<MP3Info> {
 
         @Override
         public void onAudioFocusChange(int focusChange) {
-            // Only a permanent loss during playback pauses. Focus is then abandoned and the flag
-            // cleared, so the next start asks for focus again.
-            if (focusChange == AudioManager.AUDIOFOCUS_LOSS && mPlayer.isPlaying()) {
+            // Only a permanent loss pauses playback. Focus is then abandoned and the flag cleared,
+            // also while paused, so the next start asks for focus again.
+            if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                 // 失去 audio focus 很久了
-                mPlayer.pause();
+                if (mPlayer.isPlaying())
+                    mPlayer.pause();
                 isAudioFocus = false;
                 mAm.abandonAudioFocus(audioFocusListener);
                 Log.e("TAGs","lk onAudioFocusChange: "+focusChange);

@@ -53,6 +53,7 @@ public class OnlineMusicServic extends Service implements Comparator<MP3Info> {
     private boolean isUrl = false; //是否是Url
     private boolean isIdle = true;  //是否是空闲状态
     private boolean isPrepare = false; //是否异步装载结束
+    private int bufferPercent = 0; //最近一次缓冲进度
     private boolean isAudioFocus = false;
     private List<MP3Info> mParseSongs;
     private int mAlbumID;
@@ -129,7 +130,9 @@ public class OnlineMusicServic extends Service implements Comparator<MP3Info> {
         TelephonyManager tm = (TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE);
         tm.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
         super.onDestroy();
-        mPlayer.release();
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         musicThread = null;
     }
 
@@ -140,6 +143,8 @@ public class OnlineMusicServic extends Service implements Comparator<MP3Info> {
     }
 
     public void mediaClose() {
+        // Releases the player; mediaInit makes a new one.
+        mPlayer.release();
         mPlayer = null;
     }
 
@@ -151,7 +156,7 @@ public class OnlineMusicServic extends Service implements Comparator<MP3Info> {
                 e.onNext(path);
                 e.onComplete();
             }
-        }).observeOn(Schedulers.newThread()).subscribe(new Consumer<String>() {
+        }).observeOn(Schedulers.single()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String path) throws Exception {
                 try {
@@ -171,6 +176,7 @@ public class OnlineMusicServic extends Service implements Comparator<MP3Info> {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    sendBroadcastToPlayUI(false);
                 }
             }
         });
@@ -178,14 +184,16 @@ public class OnlineMusicServic extends Service implements Comparator<MP3Info> {
 
     //播放歌曲
     public void playMusicIndex(final int index) {
-
+        //通过Broadcast的方式更新播放UI的一些状态
+        // Posted before loading, so a failed load posts false after it.
+        sendBroadcastToPlayUI(true);
         Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                 e.onNext(index);
                 e.onComplete();
             }
-        }).observeOn(Schedulers.newThread()).subscribe(new Consumer<Integer>() {
+        }).observeOn(Schedulers.single()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 try {
@@ -208,15 +216,18 @@ public class OnlineMusicServic extends Service implements Comparator<MP3Info> {
                         public void onCompletion(MediaPlayer mp) {
                             // Only advance after this track finished preparing; MediaPlayer also
                             // calls onCompletion after an unhandled error, which would otherwise
-                            // skip songs in a loop.
+                            // skip songs in a loop; such an error shows the player stopped.
                             if (isPrepare) {
                                 nextMusic(false);
                                 isPrepare = false;
+                            } else {
+                                sendBroadcastToPlayUI(false);
                             }
                         }
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    sendBroadcastToPlayUI(false);
                 }
             }
         });
@@ -226,11 +237,13 @@ public class OnlineMusicServic extends Service implements Comparator<MP3Info> {
             @Override
             public void onBufferingUpdate(MediaPlayer mp, final int percent) {
                 // Each buffering update starts its own 50 second timer with that update's percent;
-                // only timers from a 0 percent update stop and reset the player.
+                // a timer from a 0 percent update stops and resets the player only if the latest
+                // update still reports 0.
+                bufferPercent = percent;
                 Observable.timer(50, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        if (percent == 0) {
+                        if (percent == 0 && bufferPercent == 0) {
                             mPlayer.stop();
                             mPlayer.reset();
 
@@ -243,8 +256,6 @@ public class OnlineMusicServic extends Service implements Comparator<MP3Info> {
 
         // Set right away; songsInfos.get(index) is read later on the worker thread.
         currentListItem = index;
-        //通过Broadcast的方式更新播放UI的一些状态
-        sendBroadcastToPlayUI(true);
         isIdle = false;
         whetherRegistered();
     }
@@ -279,8 +290,8 @@ public class OnlineMusicServic extends Service implements Comparator<MP3Info> {
                 break;
             case RANDOM_MODE:
                 Random rand = new Random();
-                // songsInfos must be non-empty: Random.nextInt(0) throws IllegalArgumentException.
-                int neXtCurrentListItem = rand.nextInt(songsInfos.size());
+                // An empty list gives index 0, which playMusicIndex then fails to load.
+                int neXtCurrentListItem = songsInfos.isEmpty() ? 0 : rand.nextInt(songsInfos.size());
                 while (true) {
                     // Redraw until the pick differs from the current song; with one song the loop
                     // stops at once instead of spinning forever.
@@ -462,12 +473,12 @@ public class OnlineMusicServic extends Service implements Comparator<MP3Info> {
                     //失去了audio focus并将会持续很长的时间。
                     //这里是真正失去AUDIOFOCUS_GAIN的时刻。因为不知道什么时候才能重新获得focus，这里停止播放
                     if (mPlayer.isPlaying()) {
-                        // Focus is given up only when it is lost during playback; clearing
-                        // isAudioFocus lets the next play or resume request it again.
                         mPlayer.pause();
-                        isAudioFocus = false;
-                        mAm.abandonAudioFocus(audioFocusListener);
                     }
+                    // Focus is given up also when it is lost while paused; clearing isAudioFocus
+                    // lets the next play or resume request it again.
+                    isAudioFocus = false;
+                    mAm.abandonAudioFocus(audioFocusListener);
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                     //暂时失去AudioFocus，并会很快再次获得。必须停止Audio的播放，但是因为可能会很快再次获得AudioFocus，这里可以不释放Media资源
@@ -481,11 +492,13 @@ public class OnlineMusicServic extends Service implements Comparator<MP3Info> {
 
     @Override
     public int compare(MP3Info o1, MP3Info o2) {
-        // A null key makes the first argument sort after the second.
+        // A null key sorts after every other; two null keys are equal.
         if (o1.getSortLetters() == null) {
-            return 1;
+            return o2.getSortLetters() == null ? 0 : 1;
         } else if (o2.getSortLetters() == null) {
-            return 1;
+            return -1;
+        } else if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
         } else {
             // '@' sorts before everything and '#' after everything; other keys use plain string
             // order.

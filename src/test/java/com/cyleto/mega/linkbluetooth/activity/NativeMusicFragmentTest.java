@@ -3,6 +3,7 @@ package com.cyleto.mega.linkbluetooth.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.cyleto.mega.Phone;
 import com.cyleto.mega.R;
 import com.cyleto.mega.base.AppContent;
+import com.cyleto.mega.linkbluetooth.modle.MP3Info;
 import com.cyleto.mega.service.MusicServic;
 import com.cyleto.mega.view.SideBar;
 import com.cyleto.standin.StandinSpeaker;
@@ -23,6 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -106,19 +115,48 @@ public class NativeMusicFragmentTest {
         assertEquals(MusicServic.SINGLE_MODE, Phone.app().getSharedPreferences("mega_settings", 0).getInt("musicplaymode", -1));
 
         // The next start of the service restores the last song and the play mode.
-        MusicServic next = Robolectric.setupService(MusicServic.class);
+        ServiceController<MusicServic> restart = Robolectric.buildService(MusicServic.class).create();
+        MusicServic next = restart.get();
         next.initMusicList();
         assertEquals("Summer Road", next.getSongName());
         assertEquals(MusicServic.SINGLE_MODE, next.getPlayMode());
+        // Its end releases its player.
+        MediaPlayer released = ReflectionHelpers.getField(next, "mPlayer");
+        restart.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(released).getState());
+    }
+
+    @Test
+    public void aPlayedPathPausesAndASongThatCannotOpenShowsStopped() {
+        launchWith((String[]) null);
+        player().playMusic("/sdcard/Music/Summer Road.mp3");
+        player().pausePlay();
+        assertFalse(player().isPlay());
+        player().playMusicIndex(0);
+        Phone.idle(100);
+        assertTrue(main.gVariable.musicModeState);
+        ShadowMediaPlayer.addException(DataSource.toDataSource("/sdcard/Music/Morning Light.mp3"), new IOException("unreadable"));
+        player().playMusicIndex(1);
+        Phone.idle(100);
+        assertFalse(main.gVariable.musicModeState);
+        // The next press loads a song again.
+        player().pausePlay();
+        assertTrue(player().isPlay());
     }
 
     @Test
     public void songListHighlightsScrollsByLetterAndPlaysATappedRow() {
-        String[] titles = new String[26];
+        String[] titles = new String[28];
         for (int i = 0; i < 26; i++) {
             titles[i] = (char) ('Z' - i) + " song";
         }
+        titles[26] = "1 song";
+        titles[27] = "2 song";
         View page = launchWith(titles);
+        // Titles that start with no letter come last, in the media store's order.
+        List<MP3Info> songs = player().getSongsInfos();
+        assertEquals("1 song", songs.get(26).getName());
+        assertEquals("2 song", songs.get(27).getName());
         page.findViewById(R.id.lb_music_play).performClick();
         page.findViewById(R.id.lb_music_playlist).performClick();
         NativeMusicList list = Robolectric.buildActivity(NativeMusicList.class, Phone.nextActivity()).setup().get();
@@ -178,5 +216,8 @@ public class NativeMusicFragmentTest {
         assertNull(Phone.nextActivity());
         assertFalse(player().isPlay());
         assertEquals(-1, player().getCurrentListItem());
+        player().setPlayMode(MusicServic.RANDOM_MODE);
+        player().nextMusic(false);
+        assertFalse(player().isPlay());
     }
 }
