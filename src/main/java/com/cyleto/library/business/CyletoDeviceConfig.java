@@ -3,116 +3,116 @@ package com.cyleto.library.business;
 /**
  * The speaker commands of a link. Each builds one frame [command byte][payload] (see
  * SendDataTransform) and queues it; the reply comes back as a local broadcast. The trailing int
- * (named delay in BluetoothCtrl) is the index of the connected device, 0 for the first.
+ * is the index of the connected device, 0 for the first.
  */
 public interface CyletoDeviceConfig {
-    void getHandShake(int delay);
+    void getHandShake(int index);
 
-    void setHandShake(byte[] data, int delay);
+    void setHandShake(byte[] data, int index);
 
-    void getAck(int delay);
+    void getAck(int index);
 
-    void setAck(byte data, int delay);
+    void setAck(byte data, int index);
 
-    void getConfig(int delay);
+    void getConfig(int index);
 
     void getConfig();
 
-    void getHeartBeat(int delay);
+    void getHeartBeat(int index);
 
-    void getProduceName(int delay);
+    void getProduceName(int index);
 
-    void getSoftWareVersion(int delay);
+    void getSoftWareVersion(int index);
 
     void getSoftWareVersion();
 
-    void getDeviceVoltage(int delay);
+    void getDeviceVoltage(int index);
 
     void getDeviceVoltage();
 
-    void getSignalLevel(int delay);
+    void getSignalLevel(int index);
 
-    void getDeviceCustom(String value, int delay);
+    void getDeviceCustom(String value, int index);
 
-    void setDeviceCustom(String value, byte[] data, int delay);
+    void setDeviceCustom(String value, byte[] data, int index);
 
-    void setDeviceName(String name, int delay);
+    void setDeviceName(String name, int index);
 
-    void getSystemTime(int delay);
+    void getSystemTime(int index);
 
-    void setSystemTime(byte[] data, int delay);
+    void setSystemTime(byte[] data, int index);
 
-    void getA2dpState(int delay);
+    void getA2dpState(int index);
 
     void getA2dpState();
 
-    void getDeviceState(int delay);
+    void getDeviceState(int index);
 
     void getDeviceState();
 
-    void getCurrentPlayState(int delay);
+    void getCurrentPlayState(int index);
 
     void getCurrentPlayState();
 
-    void getModeState(int delay);
+    void getModeState(int index);
 
     void getModeState();
 
-    void setModeState(int state, int delay);
+    void setModeState(int state, int index);
 
     void setModeState(int state);
 
     void setShutDown();
 
-    void setShutDown(int delay);
+    void setShutDown(int index);
 
-    void getVolume(int delay);
+    void getVolume(int index);
 
     void getVolume();
 
-    void setVolume(int vol, int delay);
+    void setVolume(int vol, int index);
 
     void setVolume(int vol);
 
-    void getMtueState(int delay);
+    void getMtueState(int index);
 
-    void setMtueState(byte state, int delay);
+    void setMtueState(byte state, int index);
 
-    void setDeviceKey(byte vol, int delay);
+    void setDeviceKey(byte vol, int index);
 
-    void getDeviceKeyVal(int delay);
+    void getDeviceKeyVal(int index);
 
-    void longPressDown(byte vol, int delay);
+    void longPressDown(byte vol, int index);
 
     void longPressDown(byte vol);
 
-    void longPressUp(byte vol, int delay);
+    void longPressUp(byte vol, int index);
 
     void longPressUp(byte vol);
 
-    void shortPress(byte vol, int delay);
+    void shortPress(byte vol, int index);
 
     void shortPress(byte vol);
 
-    void normalPress(byte vol, int delay);
+    void normalPress(byte vol, int index);
 
     void normalPress(byte vol);
 
-    void deviceTestBox(int i, int j, int k, int l, int delay);
+    void deviceTestBox(int i, int j, int k, int l, int index);
 
     void shake(int first);
 
-    void shake(int first, int delay);
+    void shake(int first, int index);
 
     void switchMode(int mode);
 
-    void switchMode(int mode, int delay);
+    void switchMode(int mode, int index);
 
-    void getCurModeInfo(int delay);
+    void getCurModeInfo(int index);
 
     void getCurModeInfo();
 
-    void getRemoteType(int delay);
+    void getRemoteType(int index);
 
     void getRemoteType();
 }

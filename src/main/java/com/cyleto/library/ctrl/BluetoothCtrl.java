@@ -273,32 +273,32 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void getHandShake(int delay) {
+	public void getHandShake(int index) {
 		// The command byte is the enum ordinal cast to byte. All command methods below follow this
 		// pattern, with no payload for reads and a payload for writes.
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_HANDSHAKE.ordinal()), delay);
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_HANDSHAKE.ordinal()), index);
 	}
 
 	@Override
-	public void setHandShake(byte[] data, int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_HANDSHAKE.ordinal(), data), delay);
-
-	}
-
-	@Override
-	public void getAck(int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_ACK.ordinal()), delay);
+	public void setHandShake(byte[] data, int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_HANDSHAKE.ordinal(), data), index);
 
 	}
 
 	@Override
-	public void setAck(byte data, int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_ACK.ordinal(), data), delay);
+	public void getAck(int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_ACK.ordinal()), index);
+
 	}
 
 	@Override
-	public void getConfig(int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_CFG.ordinal()), delay);
+	public void setAck(byte data, int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_ACK.ordinal(), data), index);
+	}
+
+	@Override
+	public void getConfig(int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_CFG.ordinal()), index);
 	}
 
 	@Override
@@ -307,18 +307,18 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void getHeartBeat(int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_HEARTBEAT.ordinal()), delay);
+	public void getHeartBeat(int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_HEARTBEAT.ordinal()), index);
 	}
 
 	@Override
-	public void getProduceName(int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_PRODUCE_NAME.ordinal()), delay);
+	public void getProduceName(int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_PRODUCE_NAME.ordinal()), index);
 	}
 
 	@Override
-	public void getSoftWareVersion(int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SOFTWARE_VER.ordinal()), delay);
+	public void getSoftWareVersion(int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SOFTWARE_VER.ordinal()), index);
 	}
 
 	@Override
@@ -327,8 +327,8 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void getDeviceVoltage(int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_DEV_VOLTAGE.ordinal()), delay);
+	public void getDeviceVoltage(int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_DEV_VOLTAGE.ordinal()), index);
 	}
 
 	@Override
@@ -337,40 +337,40 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void getSignalLevel(int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_DEV_RSSI.ordinal()), delay);
+	public void getSignalLevel(int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_DEV_RSSI.ordinal()), index);
 	}
 
 	@Override
-	public void getDeviceCustom(String value, int delay) {
+	public void getDeviceCustom(String value, int index) {
 	}
 
 	@Override
-	public void setDeviceCustom(String value, byte[] data, int delay) {
+	public void setDeviceCustom(String value, byte[] data, int index) {
 		// The channel comes from addCustomComm; a name never registered passes a null channel.
-		transform.sendData(customList.get(value), data, delay);
+		transform.sendData(customList.get(value), data, index);
 	}
 
 	@Override
-	public void setDeviceName(String name, int delay) {
+	public void setDeviceName(String name, int index) {
 		// getBytes uses the platform default charset, UTF-8 on Android; a null name throws
 		// NullPointerException.
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_DEV_NAME.ordinal(), (name.getBytes())), delay);
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_DEV_NAME.ordinal(), (name.getBytes())), index);
 	}
 
 	@Override
-	public void getSystemTime(int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SYSTEM_TIME.ordinal()), delay);
+	public void getSystemTime(int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SYSTEM_TIME.ordinal()), index);
 	}
 
 	@Override
-	public void setSystemTime(byte[] data, int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SYSTEM_TIME.ordinal(), data), delay);
+	public void setSystemTime(byte[] data, int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SYSTEM_TIME.ordinal(), data), index);
 	}
 
 	@Override
-	public void getA2dpState(int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_A2DP_STATUS.ordinal()), delay);
+	public void getA2dpState(int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_A2DP_STATUS.ordinal()), index);
 	}
 
 	@Override
@@ -379,8 +379,8 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void getDeviceState(int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_DEVICE_STATUS.ordinal()), delay);
+	public void getDeviceState(int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_DEVICE_STATUS.ordinal()), index);
 	}
 
 	@Override
@@ -389,8 +389,8 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void getCurrentPlayState(int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_PLAY_STATUS.ordinal()), delay);
+	public void getCurrentPlayState(int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_PLAY_STATUS.ordinal()), index);
 	}
 
 	@Override
@@ -399,8 +399,8 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void getModeState(int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_WORK_MODE.ordinal()), delay);
+	public void getModeState(int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_WORK_MODE.ordinal()), index);
 	}
 
 	@Override
@@ -409,8 +409,8 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void setModeState(int state, int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_WORK_MODE.ordinal(), state), delay);
+	public void setModeState(int state, int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_WORK_MODE.ordinal(), state), index);
 	}
 
 	@Override
@@ -424,15 +424,15 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void setShutDown(int delay) {
+	public void setShutDown(int index) {
 		// Shutdown is sent as a work-mode change to SWITCH_SHUTDOWN (0xff), not as its own
 		// command.
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_WORK_MODE.ordinal(), SCCAction.SWITCH_SHUTDOWN), delay);
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_WORK_MODE.ordinal(), SCCAction.SWITCH_SHUTDOWN), index);
 	}
 
 	@Override
-	public void getVolume(int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_VOLUME.ordinal()), delay);
+	public void getVolume(int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_VOLUME.ordinal()), index);
 	}
 
 	@Override
@@ -441,8 +441,8 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void setVolume(int vol, int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_VOLUME.ordinal(), vol), delay);
+	public void setVolume(int vol, int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_VOLUME.ordinal(), vol), index);
 	}
 
 	@Override
@@ -451,31 +451,31 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void getMtueState(int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_MUTE_STATUS.ordinal()), delay);
+	public void getMtueState(int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_MUTE_STATUS.ordinal()), index);
 
 	}
 
 	@Override
-	public void setMtueState(byte state, int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_MUTE_STATUS.ordinal(), state), delay);
+	public void setMtueState(byte state, int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_MUTE_STATUS.ordinal(), state), index);
 	}
 
 	@Override
-	public void setDeviceKey(byte vol, int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), vol), delay);
+	public void setDeviceKey(byte vol, int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), vol), index);
 	}
 
 	@Override
-	public void getDeviceKeyVal(int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal()), delay);
+	public void getDeviceKeyVal(int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal()), index);
 	}
 
 	@Override
-	public void longPressDown(byte vol, int delay) {
+	public void longPressDown(byte vol, int index) {
 		// Same key command as setDeviceKey, but the key code is first mapped by
 		// KeyValueCalculation for the long-press-down phase.
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), KeyValueCalculation.longPressDown(vol)), delay);
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), KeyValueCalculation.longPressDown(vol)), index);
 	}
 
 	@Override
@@ -484,8 +484,8 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void longPressUp(byte vol, int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), KeyValueCalculation.longPressUp(vol)), delay);
+	public void longPressUp(byte vol, int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), KeyValueCalculation.longPressUp(vol)), index);
 	}
 
 	@Override
@@ -494,8 +494,8 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void shortPress(byte vol, int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), KeyValueCalculation.shortPress(vol)), delay);
+	public void shortPress(byte vol, int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), KeyValueCalculation.shortPress(vol)), index);
 	}
 
 	@Override
@@ -504,9 +504,9 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void normalPress(byte vol, int delay) {
+	public void normalPress(byte vol, int index) {
 		// Sends the key code unchanged, exactly as setDeviceKey does.
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), vol), delay);
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), vol), index);
 	}
 
 	@Override
@@ -515,10 +515,10 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void deviceTestBox(int i, int j, int k, int l, int delay) {
+	public void deviceTestBox(int i, int j, int k, int l, int index) {
 		// Goes to the TEST_BOX channel, not a Protocol command. Each int keeps only its low 8
 		// bits, e.g. 300 becomes 44.
-		transform.sendData(CyletoProtocol.TEST_BOX, new byte[]{(byte) i, (byte) j, (byte) k, (byte) l}, delay);
+		transform.sendData(CyletoProtocol.TEST_BOX, new byte[]{(byte) i, (byte) j, (byte) k, (byte) l}, index);
 	}
 
 	@Override
@@ -527,8 +527,8 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void shake(int first, int delay) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SHAKE.ordinal(), first), delay);;
+	public void shake(int first, int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SHAKE.ordinal(), first), index);;
 	}
 
 	@Override
@@ -537,17 +537,17 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void switchMode(int mode, int delay) {
+	public void switchMode(int mode, int index) {
 		// The parameter shadows the connection-mode field; it is the work mode sent, the same
 		// command as setModeState.
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_WORK_MODE.ordinal(), mode), delay);
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_WORK_MODE.ordinal(), mode), index);
 	}
 
 	@Override
-	public void getCurModeInfo(int delay) {
+	public void getCurModeInfo(int index) {
 		// Uses the payload overload with null data rather than the one-argument form used by other
 		// reads.
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.APP_GET_MODE_INFO.ordinal(), null), delay);
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.APP_GET_MODE_INFO.ordinal(), null), index);
 
 	}
 
@@ -557,9 +557,9 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void getRemoteType(int delay) {
+	public void getRemoteType(int index) {
 		// The remote type is queried with the BT_SUB_CFG2 command.
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SUB_CFG2.ordinal(), null), delay);
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SUB_CFG2.ordinal(), null), index);
 	}
 
 	@Override
@@ -576,15 +576,15 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 
 	/**
 	 * Records the channel, then enables notification on it. The BLE service gets the channel and
-	 * delay; the SPP call takes neither.
+	 * index; the SPP call takes neither.
 	 */
-	public void addCustomNotify(SCCNotifyComm nComm, int delay) {
+	public void addCustomNotify(SCCNotifyComm nComm, int index) {
 		customNotifyList.put(nComm.getName(), nComm.getChannel());
 		switch(mode) {
 	case DEFULT_CONNECT:
 	case BLE_CONNECT:{
 		if (android.os.Build.VERSION.SDK_INT >= 18) {
-			this.bleService.setCustomNotify(nComm.getChannel(), delay);;
+			this.bleService.setCustomNotify(nComm.getChannel(), index);;
 		}
 	}
 	break;
