@@ -78,25 +78,25 @@ public interface CyletoDeviceConfig {
 
     void setMtueState(byte state, int index);
 
-    void setDeviceKey(byte vol, int index);
+    void setDeviceKey(byte key, int index);
 
     void getDeviceKeyVal(int index);
 
-    void longPressDown(byte vol, int index);
+    void longPressDown(byte key, int index);
 
-    void longPressDown(byte vol);
+    void longPressDown(byte key);
 
-    void longPressUp(byte vol, int index);
+    void longPressUp(byte key, int index);
 
-    void longPressUp(byte vol);
+    void longPressUp(byte key);
 
-    void shortPress(byte vol, int index);
+    void shortPress(byte key, int index);
 
-    void shortPress(byte vol);
+    void shortPress(byte key);
 
-    void normalPress(byte vol, int index);
+    void normalPress(byte key, int index);
 
-    void normalPress(byte vol);
+    void normalPress(byte key);
 
     void deviceTestBox(int i, int j, int k, int l, int index);
 

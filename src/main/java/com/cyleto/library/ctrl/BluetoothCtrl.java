@@ -462,8 +462,8 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void setDeviceKey(byte vol, int index) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), vol), index);
+	public void setDeviceKey(byte key, int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), key), index);
 	}
 
 	@Override
@@ -472,46 +472,46 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	}
 
 	@Override
-	public void longPressDown(byte vol, int index) {
+	public void longPressDown(byte key, int index) {
 		// Same key command as setDeviceKey, but the key code is first mapped by
 		// KeyValueCalculation for the long-press-down phase.
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), KeyValueCalculation.longPressDown(vol)), index);
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), KeyValueCalculation.longPressDown(key)), index);
 	}
 
 	@Override
-	public void longPressDown(byte vol) {
-		longPressDown(vol, 0);
+	public void longPressDown(byte key) {
+		longPressDown(key, 0);
 	}
 
 	@Override
-	public void longPressUp(byte vol, int index) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), KeyValueCalculation.longPressUp(vol)), index);
+	public void longPressUp(byte key, int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), KeyValueCalculation.longPressUp(key)), index);
 	}
 
 	@Override
-	public void longPressUp(byte vol) {
-		longPressUp(vol, 0);
+	public void longPressUp(byte key) {
+		longPressUp(key, 0);
 	}
 
 	@Override
-	public void shortPress(byte vol, int index) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), KeyValueCalculation.shortPress(vol)), index);
+	public void shortPress(byte key, int index) {
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), KeyValueCalculation.shortPress(key)), index);
 	}
 
 	@Override
-	public void shortPress(byte vol) {
-		shortPress(vol, 0);
+	public void shortPress(byte key) {
+		shortPress(key, 0);
 	}
 
 	@Override
-	public void normalPress(byte vol, int index) {
+	public void normalPress(byte key, int index) {
 		// Sends the key code unchanged, exactly as setDeviceKey does.
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), vol), index);
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SET_KEY_VAL.ordinal(), key), index);
 	}
 
 	@Override
-	public void normalPress(byte vol) {
-		normalPress(vol, 0);
+	public void normalPress(byte key) {
+		normalPress(key, 0);
 	}
 
 	@Override
