@@ -570,21 +570,21 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	/**
 	 * Registering a name again replaces its channel.
 	 */
-	public void addCustomComm(SCCWriteComm devwComm) {
-		customList.put(devwComm.getName(), devwComm.getChannel());
+	public void addCustomComm(SCCWriteComm writeComm) {
+		customList.put(writeComm.getName(), writeComm.getChannel());
 	}
 
 	/**
 	 * Records the channel, then enables notification on it. The BLE service gets the channel and
 	 * index; the SPP call takes neither.
 	 */
-	public void addCustomNotify(SCCNotifyComm nComm, int index) {
-		customNotifyList.put(nComm.getName(), nComm.getChannel());
+	public void addCustomNotify(SCCNotifyComm notifyComm, int index) {
+		customNotifyList.put(notifyComm.getName(), notifyComm.getChannel());
 		switch(mode) {
 	case DEFULT_CONNECT:
 	case BLE_CONNECT:{
 		if (android.os.Build.VERSION.SDK_INT >= 18) {
-			this.bleService.setCustomNotify(nComm.getChannel(), index);;
+			this.bleService.setCustomNotify(notifyComm.getChannel(), index);;
 		}
 	}
 	break;
