@@ -65,7 +65,7 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 		this.bluetoothCallback = callback;
 		switch(mode) {
 		case BLE_CONNECT:{
-			if (android.os.Build.VERSION.SDK_INT < 18) {
+			if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				throw new RuntimeException("This phone nonsupport Bluetooth Low Energy device");
 			}
 			this.bleService = new BluetoothBleService(context);
@@ -83,7 +83,7 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 		// Any mode value other than BLE_CONNECT or SPP_CONNECT gets a BLE service and is kept as
 		// DEFULT_CONNECT, so the switches below route it to that service.
 		default:{ // LE BLE Bluetooth Low Energe
-			if (android.os.Build.VERSION.SDK_INT < 18) {
+			if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				throw new RuntimeException("This phone nonsupport Bluetooth Low Energy device");
 			}
 			this.mode = DEFULT_CONNECT;
@@ -102,7 +102,7 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 		case BLE_CONNECT:{
 			// The constructor already threw below API 18 in this mode, so this check passes
 			// whenever the object exists.
-			if (android.os.Build.VERSION.SDK_INT >= 18) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				this.bleService.startSearch(time);
 			}
 		}
@@ -120,7 +120,7 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 		switch(mode) {
 		case DEFULT_CONNECT:
 		case BLE_CONNECT:{
-			if (android.os.Build.VERSION.SDK_INT >= 18) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				this.bleService.stopSearch();
 			}
 		}
@@ -139,7 +139,7 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 		switch(mode) {
 		case DEFULT_CONNECT:
 		case BLE_CONNECT:{
-			if (android.os.Build.VERSION.SDK_INT >= 18) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				this.bleService.connect(device);
 			}
 		}
@@ -161,7 +161,7 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 		switch(mode) {
 		case DEFULT_CONNECT:
 		case BLE_CONNECT:{
-			if (android.os.Build.VERSION.SDK_INT >= 18) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				if(!this.bleService.disconnect(i)) {
 					customNotifyList.clear();
 					customList.clear();
@@ -188,7 +188,7 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 		switch(mode) {
 		case DEFULT_CONNECT:
 		case BLE_CONNECT:{
-			if (android.os.Build.VERSION.SDK_INT >= 18) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				this.bleService.clean();
 			}
 		}
@@ -206,7 +206,7 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 		switch(mode) {
 		case DEFULT_CONNECT:
 		case BLE_CONNECT:{
-			if (android.os.Build.VERSION.SDK_INT >= 18) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				this.bleService.cleanAll();
 			}
 		}
@@ -224,7 +224,7 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 		switch(mode) {
 		case DEFULT_CONNECT:
 		case BLE_CONNECT:{
-			if (android.os.Build.VERSION.SDK_INT >= 18) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				this.bleService.openBluetooth();
 			}
 		}
@@ -242,7 +242,7 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 		switch(mode) {
 		case DEFULT_CONNECT:
 		case BLE_CONNECT:{
-			if (android.os.Build.VERSION.SDK_INT >= 18) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				this.bleService.closeBluetooth();
 			}
 		}
@@ -260,7 +260,7 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 		switch(mode) {
 		case DEFULT_CONNECT:
 		case BLE_CONNECT:{
-			if (android.os.Build.VERSION.SDK_INT >= 18) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				return this.bleService.getBoundDevice();
 			}
 			// This branch returns null below API 18, so callers must check.
@@ -583,7 +583,7 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 		switch(mode) {
 	case DEFULT_CONNECT:
 	case BLE_CONNECT:{
-		if (android.os.Build.VERSION.SDK_INT >= 18) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			this.bleService.setCustomNotify(notifyComm.getChannel(), index);;
 		}
 	}
