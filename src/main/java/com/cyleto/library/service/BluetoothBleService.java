@@ -134,10 +134,10 @@ public class BluetoothBleService extends BleMode implements BlueToothWriteCallba
     }
 
     @Override
-    public void sendOtaInfo(InputStream bin, String mac, BluetoothOtaProgress progress, int version) {
+    public void sendOtaInfo(InputStream bin, String sendWay, BluetoothOtaProgress progress, int index) {
         if (mService != null) {
             // Passes this object as the write callback, so OTA write results also reach isSuccess.
-            mService.prepareOtaData(bin, mac, progress, version,this);
+            mService.prepareOtaData(bin, sendWay, progress, index,this);
         }
     }
 
