@@ -96,8 +96,7 @@ public class BluetoothBleService extends BleMode implements BlueToothWriteCallba
         }
         // Before the service is bound, the data is discarded rather than queued.
         if (mService != null) {
-            MessageQueue messageQueue = new MessageQueue("FFF1", data, index);
-            messageQusList.add(messageQueue);
+            messageQusList.add(new MessageQueue("FFF1", data, index));
             Log.e("TAG","sendData: "+ Arrays.toString(data));
         }
     }
@@ -111,8 +110,7 @@ public class BluetoothBleService extends BleMode implements BlueToothWriteCallba
         }
         switch (chnl) {
             case "BT_OTA_CTRL":
-                MessageQueue messageQueue = new MessageQueue("FFF8", data, index);
-                messageQusList.add(messageQueue);
+                messageQusList.add(new MessageQueue("FFF8", data, index));
                 break;
             case "BT_OTA_SEND":
                 // OTA payload bypasses the queue and is written directly
@@ -121,13 +119,11 @@ public class BluetoothBleService extends BleMode implements BlueToothWriteCallba
                 }
                 break;
             case "TEST_BOX":
-                MessageQueue messageQueue1 = new MessageQueue("FFFE", data, index);
-                messageQusList.add(messageQueue1);
+                messageQusList.add(new MessageQueue("FFFE", data, index));
                 break;
             // Any other channel name is used as the characteristic id as it stands.
             default:
-                MessageQueue messageQueue2 = new MessageQueue(chnl, data, index);
-                messageQusList.add(messageQueue2);
+                messageQusList.add(new MessageQueue(chnl, data, index));
                 break;
         }
 
