@@ -82,11 +82,11 @@ public class SccParseData implements SccNotifyObserver {
         // length check broadcast an empty array for a one-byte packet.
         byte[] bytes = new byte[arr.length - 1];
         Intent intent = new Intent();
-        CyletoProtocol.Protocol reg = CyletoProtocol.Protocol.getByValue(arr[0]);
+        CyletoProtocol.Protocol protocol = CyletoProtocol.Protocol.getByValue(arr[0]);
         // Every packet is logged in hex before decoding, including unknown ones.
         Log.e("TAG", "接收到的数据: " + bytesToHex(arr));
-        if (reg != null) {
-            switch (reg) {
+        if (protocol != null) {
+            switch (protocol) {
                 case BT_ACK: {
                     // The length guards in this switch drop a packet that is too short, without
                     // any broadcast.
