@@ -150,30 +150,30 @@ public class SccOtaParseData implements SccNotifyObserver{
      * Byte 1 of a 0x05 reply is the packet number the device asks for (0-255). Every reply clears
      * the 5 s send timeout armed after the previous packet.
      */
-    private void checkRequest(byte[] data,BluetoothDevice sccBlt) {
+    private void checkRequest(byte[] data,BluetoothDevice device) {
         upProgress.removeMessages(UP_SEND_TIMEOUT);
-        int[] temp = byteToInt(data);
-        if (packetNumb == 0xFF && temp[1] == 0x00) {
-            packetNumb = temp[1];
+        int[] request = byteToInt(data);
+        if (packetNumb == 0xFF && request[1] == 0x00) {
+            packetNumb = request[1];
             onUpData();
             repeatCount = 0;
-        } else if (packetNumb == 0xFF && temp[1] != 0x00) { //重连
+        } else if (packetNumb == 0xFF && request[1] != 0x00) { //重连
             progress--;
             if (progress < 0) {
-                progress = temp[1];
+                progress = request[1];
             }
-            packetNumb = temp[1];
+            packetNumb = request[1];
             onUpData();
             repeatCount = 0;
-        } else if (packetNumb == 0 && temp[1] == 0x00) {
+        } else if (packetNumb == 0 && request[1] == 0x00) {
             progress--;
             if (progress < 0) {
-                progress = temp[1];
+                progress = request[1];
             }
-            packetNumb = temp[1];
+            packetNumb = request[1];
             onUpData();
             repeatCount = 0;
-        } else if (packetNumb == temp[1]) {
+        } else if (packetNumb == request[1]) {
             if (repeatCount > 3) {
                 stopComm("DEVICE_UPGRADE_FAILED_RETRY",true);
                 return;
@@ -181,12 +181,12 @@ public class SccOtaParseData implements SccNotifyObserver{
             repeatCount++;
             progress--;
             if (progress < 0) {
-                progress = temp[1];
+                progress = request[1];
             }
-            packetNumb = temp[1];
+            packetNumb = request[1];
             onUpData();
         } else {
-            packetNumb = temp[1];
+            packetNumb = request[1];
             onUpData();
             repeatCount = 0;
         }
@@ -290,11 +290,11 @@ public class SccOtaParseData implements SccNotifyObserver{
      * Gives unsigned values 0-255, so numbers above 0x7F compare correctly with 0xFF.
      */
     private int[] byteToInt(byte[] bytes) {
-        int[] temp = new int[bytes.length];
-        for (int i = 0; i < temp.length; i++) {
-            temp[i] = bytes[i] & 0xff;
+        int[] values = new int[bytes.length];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = bytes[i] & 0xff;
         }
-        return temp;
+        return values;
     }
 
     /**
@@ -303,23 +303,23 @@ public class SccOtaParseData implements SccNotifyObserver{
      * frame needs two bytes.
      */
     public void otaRetroaction(byte[] update, BluetoothDevice device){
-        Intent update_s=new Intent();
+        Intent intent=new Intent();
         this.device=device;
         switch (update[0]) {
             case 0x03:
                 if (update[1] == 0x00) {
-                    update_s.setAction("DEVICE_UPGRADE_FAILED");
+                    intent.setAction("DEVICE_UPGRADE_FAILED");
                 } else if (update[1] == 0x01) {
-                    update_s.setAction("DEVICE_UPGRADE_SUCC");
+                    intent.setAction("DEVICE_UPGRADE_SUCC");
                 }
                 break;
             case 0x04:
                 upProgress.removeMessages(UP_RESULT_TIMEOUT);
-                update_s.setAction("DEVICE_UPGRADE_FINAL_RESULT");
+                intent.setAction("DEVICE_UPGRADE_FINAL_RESULT");
                 if (update[1] == 0x00) {
-                    update_s.putExtra("DEVICE_UPGRADE_FINAL_RESULT",new ScancochipMsg(Boolean.valueOf(false),device));
+                    intent.putExtra("DEVICE_UPGRADE_FINAL_RESULT",new ScancochipMsg(Boolean.valueOf(false),device));
                 } else if (update[1] == 0x01) {
-                    update_s.putExtra("DEVICE_UPGRADE_FINAL_RESULT",new ScancochipMsg(Boolean.valueOf(true),device));
+                    intent.putExtra("DEVICE_UPGRADE_FINAL_RESULT",new ScancochipMsg(Boolean.valueOf(true),device));
                 }
                 break;
             case 0x05:
@@ -327,7 +327,7 @@ public class SccOtaParseData implements SccNotifyObserver{
                 break;
         }
         if(update[0]!=0x05){
-            localBroadcast.sendBroadcast(update_s);//广播给观察者
+            localBroadcast.sendBroadcast(intent);//广播给观察者
         }
     }
 
