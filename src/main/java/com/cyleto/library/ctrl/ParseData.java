@@ -45,8 +45,8 @@ public class ParseData
             return ;
 
         // Payload length after the one opcode byte. A one-byte packet gives an empty array.
-        int strLen = data.length - 1 ;
-        byte[] validData = new byte[strLen] ;
+        int payloadLength = data.length - 1 ;
+        byte[] validData = new byte[payloadLength] ;
         Intent intent = new Intent() ;
 
 
@@ -115,10 +115,10 @@ public class ParseData
             {
                 System.arraycopy(data, 1, validData, 0, validData.length) ;
                 // Decoded with the platform default charset, which is UTF-8 on Android.
-                String str = new String(validData) ;
+                String name = new String(validData) ;
 
                 intent.setAction("DEVICE_PRODUCE_NAME") ;
-                intent.putExtra("DEVICE_PRODUCE_NAME", new ScancochipMsg(str, curDevice)) ;
+                intent.putExtra("DEVICE_PRODUCE_NAME", new ScancochipMsg(name, curDevice)) ;
                 localBroadcast.sendBroadcast(intent);
 
 
