@@ -528,7 +528,7 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 
 	@Override
 	public void shake(int first, int index) {
-		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SHAKE.ordinal(), first), index);;
+		transform.sendData(SendDataTransform.transForm((byte)CyletoProtocol.Protocol.BT_SHAKE.ordinal(), first), index);
 	}
 
 	@Override
@@ -584,7 +584,7 @@ public class BluetoothCtrl implements SCCDeviceControl, CyletoDeviceConfig {
 	case DEFULT_CONNECT:
 	case BLE_CONNECT:{
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
-			this.bleService.setCustomNotify(notifyComm.getChannel(), index);;
+			this.bleService.setCustomNotify(notifyComm.getChannel(), index);
 		}
 	}
 	break;
