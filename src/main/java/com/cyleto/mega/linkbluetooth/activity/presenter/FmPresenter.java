@@ -35,7 +35,7 @@ public class FmPresenter extends IBasePresenter {
                   }
               }).observeOn(AndroidSchedulers.mainThread())
          .subscribe(new Observer<FmFavMode>() {
-             boolean b=false;
+             boolean found=false;
              @Override
              public void onSubscribe(Disposable d) {
 
@@ -43,7 +43,7 @@ public class FmPresenter extends IBasePresenter {
 
              @Override
              public void onNext(FmFavMode fmFavMode) {
-                 b=true;
+                 found=true;
              }
 
              @Override
@@ -54,14 +54,14 @@ public class FmPresenter extends IBasePresenter {
              @Override
              public void onComplete() {
                  // Runs once after all favourites are checked, so progerssUpUi gets one call with
-                 // b true if any point matched. Both branches pass the same arguments.
+                 // found true if any point matched. Both branches pass the same arguments.
                  if (fmUIUp==null)return;
-                 if (b)
-                 fmUIUp.progerssUpUi(b,frq);
+                 if (found)
+                 fmUIUp.progerssUpUi(found,frq);
                  else
-                     fmUIUp.progerssUpUi(b,frq);
+                     fmUIUp.progerssUpUi(found,frq);
                  //初始化值
-                 b=false;
+                 found=false;
 
              }
          });
@@ -80,7 +80,7 @@ public class FmPresenter extends IBasePresenter {
             }
         }).subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FmFavMode>() {
-                    boolean b=false;
+                    boolean found=false;
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -89,7 +89,7 @@ public class FmPresenter extends IBasePresenter {
                     @Override
                     public void onNext(FmFavMode fmFavMode) {
                         list.remove(fmFavMode);
-                        b=true;
+                        found=true;
                     }
 
                     @Override
@@ -100,13 +100,13 @@ public class FmPresenter extends IBasePresenter {
                     @Override
                     public void onComplete() {
                         if (fmUIUp==null)return;
-                        if (b){
-                            fmUIUp.favoritePressUp(b);
+                        if (found){
+                            fmUIUp.favoritePressUp(found);
                         }else {
-                            fmUIUp.favoritePressUp(b);
+                            fmUIUp.favoritePressUp(found);
                         }
                         //初始化值
-                        b=false;
+                        found=false;
 
                     }
                 });
@@ -131,7 +131,7 @@ public class FmPresenter extends IBasePresenter {
             }
         }).subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FmFavMode>() {
-                    boolean b=false;
+                    boolean found=false;
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -140,7 +140,7 @@ public class FmPresenter extends IBasePresenter {
                     @Override
                     public void onNext(FmFavMode fmFavMode) {
 
-                        b=true;
+                        found=true;
                     }
 
                     @Override
@@ -151,37 +151,37 @@ public class FmPresenter extends IBasePresenter {
                     @Override
                     public void onComplete() {
                         if (fmUIUp==null)return;
-                        if (b){
-                          fmUIUp.favoriteState(b);
+                        if (found){
+                          fmUIUp.favoriteState(found);
                         }else {
-                            fmUIUp.favoriteState(b);
+                            fmUIUp.favoriteState(found);
                         }
                         //初始化值
-                        b=false;
+                        found=false;
 
                     }
                 });
     }
 
     /**
-     * Callbacks receive the outcome of FmPresenter's checks; isfoor is true when a matching
+     * Callbacks receive the outcome of FmPresenter's checks; isFavorite is true when a matching
      * favourite was found.
      */
     public   interface onFmUIUp{
         /**
          * Fm 频谱刻度选择
-         * @param isfoor
+         * @param isFavorite
          */
-        void progerssUpUi(boolean isfoor,float point);
+        void progerssUpUi(boolean isFavorite,float point);
         /**
          * Fm收藏状态按下
-         * @param isfoor
+         * @param isFavorite
          */
-        void favoritePressUp(boolean isfoor);
+        void favoritePressUp(boolean isFavorite);
         /**
          * Fm更新收藏状态
-         * @param isfoor
+         * @param isFavorite
          */
-        void favoriteState(boolean isfoor);
+        void favoriteState(boolean isFavorite);
     }
 }
