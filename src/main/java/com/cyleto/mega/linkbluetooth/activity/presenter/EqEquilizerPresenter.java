@@ -61,8 +61,7 @@ public class EqEquilizerPresenter extends IBasePresenter {
 
                 seekData = new int[8];
 
-                String value2 = AppContent.getInstance().getString("coustom1");
-                JSONObject jsonObject = JSON.parseObject(value2);
+                JSONObject jsonObject = JSON.parseObject(AppContent.getInstance().getString("coustom1"));
 
                 // Falls back to the normal preset when nothing parses from the stored string.
                 if (jsonObject!=null) {

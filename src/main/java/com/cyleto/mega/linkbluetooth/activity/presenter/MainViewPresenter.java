@@ -10,9 +10,6 @@ public class MainViewPresenter extends IBasePresenter {
      * Returns a new MenuBottomModle on each call; no fields are set here.
      */
     public MenuBottomModle upBottomMenuUI() {
-        MenuBottomModle menuBottomModle=new MenuBottomModle();
-
-
-        return menuBottomModle;
+        return new MenuBottomModle();
     }
 }
