@@ -2,6 +2,7 @@ package com.cyleto.mega.linkbluetooth.activity.presenter;
 
 import com.cyleto.library.SCCControler;
 import com.cyleto.mega.base.IBasePresenter;
+import com.cyleto.mega.linkbluetooth.constant.GlobalVariable;
 
 public class VoiceMusicPresenter extends IBasePresenter {
 
@@ -10,10 +11,10 @@ public class VoiceMusicPresenter extends IBasePresenter {
     */
    public void changeMode(String mode){
        if (mode.equals("USB")){
-          SCCControler.getInstance().getBTController().switchMode(14);
+          SCCControler.getInstance().getBTController().switchMode(GlobalVariable.DEVICE_AUDIO_MIC_USB);
        }else  if (mode.equals("TF")){
 
-          SCCControler.getInstance().getBTController().switchMode(15);
+          SCCControler.getInstance().getBTController().switchMode(GlobalVariable.DEVICE_AUDIO_MIC_TF);
            }
    }
 
