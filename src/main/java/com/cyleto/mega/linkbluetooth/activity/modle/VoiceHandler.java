@@ -33,13 +33,13 @@ public class VoiceHandler {
 
     private MessageMode mode;
     /**
-     * phonePlay must not be null when mMode is 4 or 5, since MUSIC_PLAY/MUSIC_PAUSE unboxes it in
+     * phonePlay must not be null when cacheMode is 4 or 5, since MUSIC_PLAY/MUSIC_PAUSE unboxes it in
      * those modes.
      */
-    public VoiceHandler(MessageMode mode,Boolean phonePlay, int mMode) {
+    public VoiceHandler(MessageMode mode,Boolean phonePlay, int cacheMode) {
         this.mode = mode;
         this.isPhonePlay = phonePlay;
-        this.cacheMode = mMode;
+        this.cacheMode = cacheMode;
     }
 
 
@@ -393,10 +393,10 @@ public class VoiceHandler {
     private void sendLempRGB(float[] rgb) {
         // Scale factor is light/255. Light 128 with a channel of 200 gives 200 × 0.502 ≈ 100.4,
         // sent as 100.
-        float l = LbMainActivity.getInstance().gVariable.light / 255.0f;
-        Log.e("TAG", "sendLempRGB: " + l);
+        float scale = LbMainActivity.getInstance().gVariable.light / 255.0f;
+        Log.e("TAG", "sendLempRGB: " + scale);
         // rgb needs at least four entries.
         SCCControler.getInstance().setDeviceCtrl(new SCCLampCtrl())
-                .setRgbwVal((int) (rgb[0] * l), (int) (rgb[1] * l), (int) (rgb[2] * l), (int) (rgb[3] * l), 0);
+                .setRgbwVal((int) (rgb[0] * scale), (int) (rgb[1] * scale), (int) (rgb[2] * scale), (int) (rgb[3] * scale), 0);
     }
 }
