@@ -13,10 +13,10 @@ import org.greenrobot.eventbus.EventBus;
 public class IRadioFrequencyChangeImpl implements IRadioFrequencyChangeListener {
 
     @Override
-    public void currentFrqListener(String pangeId,float position,boolean isplay) {
+    public void currentFrqListener(String pangeId,float frequency,boolean isplay) {
         Bundle bundle = new Bundle();
         bundle.putString("name",pangeId);
-        bundle.putFloat("frq",position);
+        bundle.putFloat("frq",frequency);
         bundle.putBoolean("playState",isplay);
         // Subscribers match these exact event names. Only this one carries "playState".
         EventMessage eventMessage = new EventMessage("CURRNET_FRQ_CHANGE_DATA",bundle);
@@ -24,10 +24,10 @@ public class IRadioFrequencyChangeImpl implements IRadioFrequencyChangeListener 
     }
 
     @Override
-    public void currentFrqListener(String pangeId, float position) {
+    public void currentFrqListener(String pangeId, float frequency) {
         Bundle bundle = new Bundle();
         bundle.putString("name",pangeId);
-        bundle.putFloat("frq",position);
+        bundle.putFloat("frq",frequency);
         EventMessage eventMessage = new EventMessage("CURRNET_FRQ_CHANGE",bundle);
         EventBus.getDefault().post(eventMessage);
     }

@@ -4,6 +4,6 @@ package com.cyleto.mega.linkbluetooth.impl;
  * Two overloads; only the three-argument one also reports play state.
  */
 public interface IRadioFrequencyChangeListener {
-    void currentFrqListener(String pangeId,float position);
-    void currentFrqListener(String pangeId,float position,boolean isplay);
+    void currentFrqListener(String pangeId,float frequency);
+    void currentFrqListener(String pangeId,float frequency,boolean isplay);
 }
