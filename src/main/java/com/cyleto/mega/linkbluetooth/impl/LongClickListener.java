@@ -20,7 +20,7 @@ public class LongClickListener implements View.OnTouchListener {
 
     private ILongClickListener iLongClick;
 
-    private long count = -1;
+    private long downTime = -1;
 
     public LongClickListener(ILongClickListener listener) {
         this.iLongClick = listener;
@@ -30,7 +30,7 @@ public class LongClickListener implements View.OnTouchListener {
     public boolean onTouch(final View view, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                count = System.currentTimeMillis();
+                downTime = System.currentTimeMillis();
                 // Observable.timer emits on RxJava's computation scheduler; longDown is handed
                 // back to the main thread, where the views are.
                 buttonTimeDisposable = Observable.timer(500, TimeUnit.MILLISECONDS)
@@ -49,7 +49,7 @@ public class LongClickListener implements View.OnTouchListener {
                 // Under 500 ms the pending timer is disposed, so longDown never fires and only
                 // shortClick does (a cancel, when a parent takes the gesture, clicks nothing).
                 // Otherwise longUp follows the earlier longDown.
-                if (System.currentTimeMillis() - count < 500) {
+                if (System.currentTimeMillis() - downTime < 500) {
                     if (buttonTimeDisposable != null && !buttonTimeDisposable.isDisposed()) {
                         buttonTimeDisposable.dispose();
                     }
