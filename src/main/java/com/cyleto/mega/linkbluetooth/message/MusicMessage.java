@@ -6,6 +6,6 @@ package com.cyleto.mega.linkbluetooth.message;
 public class MusicMessage extends SDCardMessage {
 
     public MusicMessage(String action, boolean value) {
-        super(action, (Object) value);
+        super(action, value);
     }
 }

@@ -6,6 +6,6 @@ package com.cyleto.mega.linkbluetooth.message;
 public class OnlineMusicMessage extends SDCardMessage {
 
     public OnlineMusicMessage(String action, boolean value) {
-        super(action, (Object) value);
+        super(action, value);
     }
 }
