@@ -17,7 +17,7 @@ import com.cyleto.mega.uitl.ConvertDp2Xp;
  * Strip showing a record or play tip with elapsed time; it is shown as soon as it is constructed.
  */
 public class RecordPopupWindow {
-    private WindowManager m;
+    private WindowManager windowManager;
     private PopupWindow popup;
     private RecordTipsPopviewBinding binding;
 
@@ -28,18 +28,18 @@ public class RecordPopupWindow {
     private Context mContext;
     private int anchor;
     private int gravity;
-    public RecordPopupWindow(WindowManager manager, Context context, int anc,int gra ){
-        this.m=manager;
+    public RecordPopupWindow(WindowManager manager, Context context, int anchor,int gravity ){
+        this.windowManager=manager;
         this.mContext=context;
-        this.anchor=anc;
-        this.gravity=gra;
+        this.anchor=anchor;
+        this.gravity=gravity;
         LayoutInflater inflater=LayoutInflater.from(context);
         binding= DataBindingUtil.inflate(inflater, R.layout.record_tips_popview,null,false);
         show();
     }
    public  void show(){
         if(binding!=null){
-            int width=m.getDefaultDisplay().getWidth();
+            int width=windowManager.getDefaultDisplay().getWidth();
             popup=new PopupWindow(mContext);
             popup.setWidth(width);
             // Full display width, 30 dp high, placed at y offset anchor.
