@@ -38,12 +38,11 @@ public class ConnectDialog extends DialogFragment implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
-        WindowManager m = getActivity().getWindowManager();
-        Display d = m.getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         ViewGroup.LayoutParams lp = upBinding.getRoot().getLayoutParams();
         // The dialog is 75% of the display width, e.g. 1080 px gives 810 px; its height follows
         // the content.
-        lp.width = (int) (d.getWidth() * 0.75);
+        lp.width = (int) (display.getWidth() * 0.75);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         upBinding.lbConnectDgLy.setLayoutParams(lp);
         getDialog().getWindow().setLayout(lp.width, WindowManager.LayoutParams.WRAP_CONTENT);

@@ -38,17 +38,16 @@ public class FmFavoriteDialog extends DialogFragment implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
-        WindowManager m = getActivity().getWindowManager();
-        Display d = m.getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         ViewGroup.LayoutParams lp = fmBinding.getRoot().getLayoutParams();
-        lp.width = (int) (d.getWidth() * 0.75);
+        lp.width = (int) (display.getWidth() * 0.75);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         fmBinding.lbFmFavLy.setLayoutParams(lp);
         getDialog().getWindow().setLayout(lp.width, WindowManager.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams windowParams = getDialog().getWindow().getAttributes();
         // Negative y with CENTER gravity lifts the dialog by 12% of display height, e.g. 1920 px
         // moves it up 230 px.
-        windowParams.y = -(int) (d.getHeight() * 0.12F);
+        windowParams.y = -(int) (display.getHeight() * 0.12F);
         windowParams.gravity = Gravity.CENTER;
         getDialog().getWindow().setAttributes(windowParams);
     }

@@ -51,7 +51,6 @@ public class RecordStorageDialog extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        getActivity().getWindowManager();
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
