@@ -37,7 +37,7 @@ public class VolumePopupWindow {
     private LbVolumsetLayoutBinding volumsetLayoutBinding;
     private AudioManager audioManager;
     private int time;
-    private int times =(5000);
+    private int times =5000;
 
     private WindowManager windowManager;
     private int anchor;
