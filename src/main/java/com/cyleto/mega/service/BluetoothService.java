@@ -182,14 +182,14 @@ public class BluetoothService extends Service implements SCCBluetoothCallback {
 
                     break;
                 case "DEVICE_PLAY_MUSIC_TOTAL":
-                    int[] soundIntensity = (int[]) ((ScancochipMsg) intent.getSerializableExtra("DEVICE_PLAY_MUSIC_TOTAL")).getObj();
-                    if(soundIntensity.length<2||soundIntensity[0]==0)break;
+                    int[] musicTotal = (int[]) ((ScancochipMsg) intent.getSerializableExtra("DEVICE_PLAY_MUSIC_TOTAL")).getObj();
+                    if(musicTotal.length<2||musicTotal[0]==0)break;
                     switch (LbMainActivity.getInstance().gVariable.currentMode){
                         case 14:
                             if(LbMainActivity.getInstance().gVariable.recUDiskList == null || LbMainActivity.getInstance().gVariable.recUDiskList.size() == 0) {
                                 LbMainActivity.getInstance().gVariable.recUDiskList = null;
-                                LbMainActivity.getInstance().gVariable.recUDiskList = new ArrayList<>(soundIntensity[0]);
-                                for (int i = 0; i < soundIntensity[0]; i++) {
+                                LbMainActivity.getInstance().gVariable.recUDiskList = new ArrayList<>(musicTotal[0]);
+                                for (int i = 0; i < musicTotal[0]; i++) {
                                     SDCardMusicInfo musicInfo = new SDCardMusicInfo();
                                     musicInfo.setName(getResources().getString(R.string.lb_sd_music_requesting));
                                     LbMainActivity.getInstance().gVariable.recUDiskList.add(musicInfo);
@@ -202,8 +202,8 @@ public class BluetoothService extends Service implements SCCBluetoothCallback {
                         case 15:
                             if(LbMainActivity.getInstance().gVariable.recTfList == null || LbMainActivity.getInstance().gVariable.recTfList.size() == 0) {
                                 LbMainActivity.getInstance().gVariable.recTfList = null;
-                                LbMainActivity.getInstance().gVariable.recTfList = new ArrayList<>(soundIntensity[0]);
-                                for (int i = 0; i < soundIntensity[0]; i++) {
+                                LbMainActivity.getInstance().gVariable.recTfList = new ArrayList<>(musicTotal[0]);
+                                for (int i = 0; i < musicTotal[0]; i++) {
                                     SDCardMusicInfo musicInfo = new SDCardMusicInfo();
                                     musicInfo.setName(getResources().getString(R.string.lb_sd_music_requesting));
                                     LbMainActivity.getInstance().gVariable.recTfList.add(musicInfo);
@@ -345,10 +345,10 @@ public class BluetoothService extends Service implements SCCBluetoothCallback {
                     Map fmMap=(Map) msg.getObj();
                     Float[] fmPoints=(Float[])fmMap.get("FrqPoint");
                     for(int i=0;i<fmPoints.length;i++){
-                        FmSearchMode fmList=new FmSearchMode();
-                        fmList.setName(""+fmPoints[i]/10.0f);
-                        fmList.setPoint(fmPoints[i]/10.0f);
-                        LbMainActivity.getInstance().gVariable.fmSearchList.add(fmList);
+                        FmSearchMode fmStation=new FmSearchMode();
+                        fmStation.setName(""+fmPoints[i]/10.0f);
+                        fmStation.setPoint(fmPoints[i]/10.0f);
+                        LbMainActivity.getInstance().gVariable.fmSearchList.add(fmStation);
                     }
                     EventBus.getDefault().post(new EventMessage("UP_FM_LIST_DATA"));
                     break;

@@ -123,8 +123,8 @@ public class MusicServic extends Service implements Comparator<MP3Info> {
         if(mPlayer==null){
             mPlayer=new MediaPlayer();
         }
-        TelephonyManager tes = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        tes.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+        TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        tm.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         mAm = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         audioFocusListener = new AudioFocusChangeListener();
         startAudioListener();
@@ -151,9 +151,9 @@ public class MusicServic extends Service implements Comparator<MP3Info> {
 
     @Override
     public void onDestroy() {
-        TelephonyManager tes = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // Unregisters the call listener first so it no longer touches mPlayer after destruction.
-        tes.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        tm.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
         mAm.abandonAudioFocus(audioFocusListener);
         if (mPlayer != null)
             mPlayer.release();
@@ -395,9 +395,9 @@ public class MusicServic extends Service implements Comparator<MP3Info> {
             EventBus.getDefault().post(new MusicMessage("NATIVEPLAY_STATE" ,false));
         }
 
-        Intent listIntent = new Intent(NATIVE_PLAY_STATE);
-        listIntent.putExtra(NATIVE_PLAY_STATE, isPlay);
-        LocalBroadcastManager.getInstance(this).sendBroadcast(listIntent);
+        Intent intent = new Intent(NATIVE_PLAY_STATE);
+        intent.putExtra(NATIVE_PLAY_STATE, isPlay);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
     }
 

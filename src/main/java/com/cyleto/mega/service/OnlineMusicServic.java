@@ -195,14 +195,14 @@ public class OnlineMusicServic extends Service implements Comparator<MP3Info> {
             }
         }).observeOn(Schedulers.single()).subscribe(new Consumer<Integer>() {
             @Override
-            public void accept(Integer integer) throws Exception {
+            public void accept(Integer index) throws Exception {
                 try {
                     // Cleared before reset so a completion from the old source cannot advance the
                     // list while the new one loads.
                     isPrepare = false;
                     mPlayer.reset();
                     isUrl = true;
-                    mPlayer.setDataSource(OnlineMusicServic.this, Uri.parse(songsInfos.get(integer).getUrl()));
+                    mPlayer.setDataSource(OnlineMusicServic.this, Uri.parse(songsInfos.get(index).getUrl()));
                     mPlayer.prepareAsync();
                     mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         @Override
@@ -291,17 +291,17 @@ public class OnlineMusicServic extends Service implements Comparator<MP3Info> {
             case RANDOM_MODE:
                 Random rand = new Random();
                 // An empty list gives index 0, which playMusicIndex then fails to load.
-                int neXtCurrentListItem = songsInfos.isEmpty() ? 0 : rand.nextInt(songsInfos.size());
+                int nextCurrentListItem = songsInfos.isEmpty() ? 0 : rand.nextInt(songsInfos.size());
                 while (true) {
                     // Redraw until the pick differs from the current song; with one song the loop
                     // stops at once instead of spinning forever.
-                    if (neXtCurrentListItem == currentListItem && songsInfos.size() > 1) {
-                        neXtCurrentListItem = rand.nextInt(songsInfos.size());
+                    if (nextCurrentListItem == currentListItem && songsInfos.size() > 1) {
+                        nextCurrentListItem = rand.nextInt(songsInfos.size());
                     } else {
                         break;
                     }
                 }
-                currentListItem = neXtCurrentListItem;
+                currentListItem = nextCurrentListItem;
                 break;
         }
         playMusicIndex(currentListItem);
@@ -435,9 +435,9 @@ public class OnlineMusicServic extends Service implements Comparator<MP3Info> {
             switch (state) {
 
                 case TelephonyManager.CALL_STATE_RINGING:
-                    AudioManager am1 = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+                    AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                     // A ringing call pauses music only when the ringer is audible.
-                    if (am1.getStreamVolume(AudioManager.STREAM_RING) > 0) {
+                    if (am.getStreamVolume(AudioManager.STREAM_RING) > 0) {
                         // ORed so a ringing call followed by off-hook keeps the resume flag even
                         // though the player is already paused.
                         mResumeAfterCall = mPlayer.isPlaying() || mResumeAfterCall;
