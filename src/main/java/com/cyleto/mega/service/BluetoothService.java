@@ -21,6 +21,7 @@ import com.cyleto.library.bean.ScancochipMsg;
 import com.cyleto.library.business.SCCAudioCtrl;
 import com.cyleto.library.business.SCCEqCtrl;
 import com.cyleto.library.callback.SCCBluetoothCallback;
+import com.cyleto.library.ctrl.BluetoothCtrl;
 import com.cyleto.mega.R;
 import com.cyleto.mega.base.AppContent;
 import com.cyleto.mega.linkbluetooth.activity.LbMainActivity;
@@ -154,7 +155,7 @@ public class BluetoothService extends Service implements SCCBluetoothCallback {
     public void onCreate() {
         super.onCreate();
         if(getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE))
-            SCCControler.getInstance().initControl(this,1,this);
+            SCCControler.getInstance().initControl(this,BluetoothCtrl.BLE_CONNECT,this);
         localManager= LocalBroadcastManager.getInstance(this);
         localManager.registerReceiver(mReceiver,makeFilter());
         registerReceiver(mReceiver,new IntentFilter(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED));
@@ -185,7 +186,7 @@ public class BluetoothService extends Service implements SCCBluetoothCallback {
                     int[] musicTotal = (int[]) ((ScancochipMsg) intent.getSerializableExtra("DEVICE_PLAY_MUSIC_TOTAL")).getObj();
                     if(musicTotal.length<2||musicTotal[0]==0)break;
                     switch (LbMainActivity.getInstance().gVariable.currentMode){
-                        case 14:
+                        case GlobalVariable.DEVICE_AUDIO_MIC_USB:
                             if(LbMainActivity.getInstance().gVariable.recUDiskList == null || LbMainActivity.getInstance().gVariable.recUDiskList.size() == 0) {
                                 LbMainActivity.getInstance().gVariable.recUDiskList = null;
                                 LbMainActivity.getInstance().gVariable.recUDiskList = new ArrayList<>(musicTotal[0]);
@@ -199,7 +200,7 @@ public class BluetoothService extends Service implements SCCBluetoothCallback {
 
                             break;
 
-                        case 15:
+                        case GlobalVariable.DEVICE_AUDIO_MIC_TF:
                             if(LbMainActivity.getInstance().gVariable.recTfList == null || LbMainActivity.getInstance().gVariable.recTfList.size() == 0) {
                                 LbMainActivity.getInstance().gVariable.recTfList = null;
                                 LbMainActivity.getInstance().gVariable.recTfList = new ArrayList<>(musicTotal[0]);
@@ -273,16 +274,16 @@ public class BluetoothService extends Service implements SCCBluetoothCallback {
                         GlobalTimer.stopTimer();
                     }
                     LbMainActivity.getInstance().gVariable.currentMode=((int[])msg.getObj())[0];
-                    if(LbMainActivity.getInstance().gVariable.currentMode==1)
+                    if(LbMainActivity.getInstance().gVariable.currentMode==GlobalVariable.DEVICE_AUDIO_UDISK)
                         LbMainActivity.getInstance().gVariable.deviceMusicModeName="USB";
-                    else if(LbMainActivity.getInstance().gVariable.currentMode==2)
+                    else if(LbMainActivity.getInstance().gVariable.currentMode==GlobalVariable.DEVICE_AUDIO_SDCARD)
                         LbMainActivity.getInstance().gVariable.deviceMusicModeName="TF";
-                    else if(LbMainActivity.getInstance().gVariable.currentMode==4)
+                    else if(LbMainActivity.getInstance().gVariable.currentMode==GlobalVariable.DEVICE_AUDIO_AUX)
                         LbMainActivity.getInstance().gVariable.modeName="AUX";
-                    else if(LbMainActivity.getInstance().gVariable.currentMode==14){
+                    else if(LbMainActivity.getInstance().gVariable.currentMode==GlobalVariable.DEVICE_AUDIO_MIC_USB){
                         LbMainActivity.getInstance().gVariable.isRecSelectTf=false;
                     }
-                    else if(LbMainActivity.getInstance().gVariable.currentMode==15){
+                    else if(LbMainActivity.getInstance().gVariable.currentMode==GlobalVariable.DEVICE_AUDIO_MIC_TF){
                         LbMainActivity.getInstance().gVariable.isRecSelectTf=true;
                     }
                     if(LbMainActivity.getInstance().gVariable.mainCurrentView!=1){
@@ -301,7 +302,7 @@ public class BluetoothService extends Service implements SCCBluetoothCallback {
                     musicInfo.setIndex((int)musicListMap.get("track"));
                     musicInfo.setRequestState("LIST_IS_REQUESTED");
                     switch (LbMainActivity.getInstance().gVariable.currentMode){
-                        case 1:
+                        case GlobalVariable.DEVICE_AUDIO_UDISK:
                             if(LbMainActivity.getInstance().gVariable.usbList!=null){
                                 try {
                                     LbMainActivity.getInstance().gVariable.usbList.set(musicInfo.getIndex()-1, musicInfo);
@@ -309,7 +310,7 @@ public class BluetoothService extends Service implements SCCBluetoothCallback {
                                 }
                             }
                             break;
-                        case 14:
+                        case GlobalVariable.DEVICE_AUDIO_MIC_USB:
                             if(LbMainActivity.getInstance().gVariable.recUDiskList!=null){
                                 try {
                                     LbMainActivity.getInstance().gVariable.recUDiskList.set(musicInfo.getIndex()-1, musicInfo);
@@ -317,7 +318,7 @@ public class BluetoothService extends Service implements SCCBluetoothCallback {
                                 }
                             }
                             break;
-                        case 2:
+                        case GlobalVariable.DEVICE_AUDIO_SDCARD:
                             if(LbMainActivity.getInstance().gVariable.sdCardList!=null){
                                 try {
                                     LbMainActivity.getInstance().gVariable.sdCardList.set(musicInfo.getIndex()-1, musicInfo);
@@ -325,7 +326,7 @@ public class BluetoothService extends Service implements SCCBluetoothCallback {
                                 }
                             }
                             break;
-                        case 15:
+                        case GlobalVariable.DEVICE_AUDIO_MIC_TF:
                             if(LbMainActivity.getInstance().gVariable.recTfList!=null){
                                 try {
                                     LbMainActivity.getInstance().gVariable.recTfList.set(musicInfo.getIndex()-1, musicInfo);
