@@ -300,7 +300,7 @@ public class BluetoothService extends Service implements SCCBluetoothCallback {
                     SDCardMusicInfo musicInfo=new SDCardMusicInfo();
                     musicInfo.setName(musicListMap.get("name").toString());
                     musicInfo.setIndex((int)musicListMap.get("track"));
-                    musicInfo.setRequestState("LIST_IS_REQUESTED");
+                    musicInfo.setRequestState(GlobalVariable.LIST_IS_REQUESTED);
                     switch (LbMainActivity.getInstance().gVariable.currentMode){
                         case GlobalVariable.DEVICE_AUDIO_UDISK:
                             if(LbMainActivity.getInstance().gVariable.usbList!=null){
@@ -384,7 +384,7 @@ public class BluetoothService extends Service implements SCCBluetoothCallback {
                         }
                     }
                     break;
-                case "android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED":
+                case BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED:
                     int state =intent.getIntExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED);
                     switch (state) {
                         case BluetoothProfile.STATE_CONNECTED:
