@@ -77,18 +77,18 @@ public class ArcVolumeWidget extends View{
             // Attributes are read by index into R.styleable.arcview, so each number must match the
             // position of the intended entry in that styleable.
             TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.arcview);
-            progressbgColor = arr.getInt(7,Color.GRAY);
-            progressColor = arr.getInt(6,Color.BLUE);
-            identityColor = arr.getInt(1,Color.GRAY);
-            min = arr.getInt(3,0);
-            max = arr.getInt(2,16);
-            if (null != arr.getDrawable(5)){
-                normal_image = drawableToBitmap(arr.getDrawable(5));
+            progressbgColor = arr.getInt(R.styleable.arcview_arc_progressbg_color,Color.GRAY);
+            progressColor = arr.getInt(R.styleable.arcview_arc_progress_color,Color.BLUE);
+            identityColor = arr.getInt(R.styleable.arcview_arc_identity_color,Color.GRAY);
+            min = arr.getInt(R.styleable.arcview_arc_min,0);
+            max = arr.getInt(R.styleable.arcview_arc_max,16);
+            if (null != arr.getDrawable(R.styleable.arcview_arc_normal_image)){
+                normal_image = drawableToBitmap(arr.getDrawable(R.styleable.arcview_arc_normal_image));
             }
-            if (null != arr.getDrawable(4)){
-                mute_image = drawableToBitmap(arr.getDrawable(4));
+            if (null != arr.getDrawable(R.styleable.arcview_arc_mute_image)){
+                mute_image = drawableToBitmap(arr.getDrawable(R.styleable.arcview_arc_mute_image));
             }
-            number = arr.getInt(0,0);
+            number = arr.getInt(R.styleable.arcview_arc_number,0);
             arr.recycle();
         }
         // Runs after the attributes are read, because the paints use identityColor and angleOne

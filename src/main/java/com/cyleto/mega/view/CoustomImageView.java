@@ -63,7 +63,7 @@ public class CoustomImageView extends AppCompatImageView {
         animation.setDuration(getDurationTime());
         animation.setInterpolator(new LinearInterpolator());
         // -1 is Animation.INFINITE, so the spin repeats until cleared.
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
     }
 
     public int getDurationTime() {

@@ -89,8 +89,8 @@ public class MenuViewItem extends AppCompatImageView{
         super(context, attrs);
         // In press_img, index 0 is the normal image and index 1 is the pressed image.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.press_img);
-        pressBitmap = BitmapFactory.decodeResource(getResources(), typedArray.getResourceId(1, 0));
-        normalBitmap = BitmapFactory.decodeResource(getResources(),typedArray.getResourceId(0,0));
+        pressBitmap = BitmapFactory.decodeResource(getResources(), typedArray.getResourceId(R.styleable.press_img_pressed_img, 0));
+        normalBitmap = BitmapFactory.decodeResource(getResources(),typedArray.getResourceId(R.styleable.press_img_normal_img,0));
         typedArray.recycle();
         if(null != normalBitmap)
             setImageBitmap(normalBitmap);

@@ -93,8 +93,8 @@ public class MultiButton extends AppCompatImageView {
         super(context, attrs);
         // press_img index 0 holds the normal image, index 1 the pressed one.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.press_img);
-        pressBitmap = BitmapFactory.decodeResource(getResources(), typedArray.getResourceId(1, 0));
-        normalBitmap = BitmapFactory.decodeResource(getResources(),typedArray.getResourceId(0,0));
+        pressBitmap = BitmapFactory.decodeResource(getResources(), typedArray.getResourceId(R.styleable.press_img_pressed_img, 0));
+        normalBitmap = BitmapFactory.decodeResource(getResources(),typedArray.getResourceId(R.styleable.press_img_normal_img,0));
         typedArray.recycle();
         if(null != normalBitmap)
             setImageBitmap(normalBitmap);
