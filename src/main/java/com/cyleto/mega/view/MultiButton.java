@@ -206,20 +206,20 @@ public class MultiButton extends AppCompatImageView {
         if(bitmap == null ||x<0 ||y<0||x>=width||y>=height){
             return false;
         }
-        int centerX = (int) (width/2);
-        int centerY = (int) (height/2);
-        int imagePantleft = centerX - (int)(bitmap.getWidth()/2);//真实图片在view中距离距离左侧距离
-        int imagePantop = centerY - (int)(bitmap.getHeight()/2);//真实图片在view中距离顶部距离
-        int imagePantright = centerX + (int)(bitmap.getWidth()/2);//真实图片在view中距离右侧距离
-        int imagePantbottom = centerY + (int)(bitmap.getHeight()/2);//真实图片在view中距离bottom测距离
+        int centerX = width/2;
+        int centerY = height/2;
+        int imagePantleft = centerX - bitmap.getWidth()/2;//真实图片在view中距离距离左侧距离
+        int imagePantop = centerY - bitmap.getHeight()/2;//真实图片在view中距离顶部距离
+        int imagePantright = centerX + bitmap.getWidth()/2;//真实图片在view中距离右侧距离
+        int imagePantbottom = centerY + bitmap.getHeight()/2;//真实图片在view中距离bottom测距离
         if(x<=imagePantleft || x>=imagePantright ||
                 y<=imagePantop || y>=imagePantbottom ){
             return false;
         }
         // Scales the view point to bitmap pixels. Example: view 200x100, bitmap 120x60, touch
         // (150,50) passes the box x 40..160, y 20..80 and reads pixel (90,30).
-        float xp = (x/(float) width);
-        float yp = (y /(float) height );
+        float xp = (x/width);
+        float yp = (y /height );
         int color = bitmap.getPixel((int)(xp* bitmap.getWidth()),(int)(yp*bitmap.getHeight()));
         if(color == 0){
             return false;
