@@ -229,16 +229,16 @@ public class ArcVolumeWidget extends View{
             return null;
         }
         float scale = 0.8f;
-        Bitmap b = null;
+        Bitmap scaledBitmap = null;
         // 获取原图片宽度
         int bitmapHeight = bitmap.getHeight();
         int bitmapWidth = bitmap.getWidth();
 
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
-        b = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight,
+        scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight,
                 matrix, true);
-        return b;
+        return scaledBitmap;
     }
 
     /**

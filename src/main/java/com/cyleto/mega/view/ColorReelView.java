@@ -116,23 +116,23 @@ public class ColorReelView extends View {
             return null;
         }
 
-        Bitmap b2 = null;
+        Bitmap scaledBitmap = null;
 
         // 获取原图片宽高
-        int bmpw = bitmap.getWidth();
-        int bmph = bitmap.getHeight();
-        float p;
-        float ph;
+        int bitmapWidth = bitmap.getWidth();
+        int bitmapHeight = bitmap.getHeight();
+        float scaleWidth;
+        float scaleHeight;
         Matrix matrix = new Matrix();
-        p = (float) width / bmpw;
-        ph = (float) height / bmph;
-        matrix.postScale(p, ph);
-        b2 = Bitmap.createBitmap(bitmap, 0, 0, bmpw, bmph, matrix, true);
+        scaleWidth = (float) width / bitmapWidth;
+        scaleHeight = (float) height / bitmapHeight;
+        matrix.postScale(scaleWidth, scaleHeight);
+        scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
         // The source is recycled once scaled, so callers must not use it afterwards.
         if (!bitmap.isRecycled()) {
             bitmap.recycle();
         }
-        return b2;
+        return scaledBitmap;
     }
 
     @Override
