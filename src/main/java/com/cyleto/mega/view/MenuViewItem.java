@@ -45,7 +45,7 @@ public class MenuViewItem extends AppCompatImageView{
      * 是否需要长按判断,长按时间判断
      */
     private boolean isLong = false;
-    private long count = -1;
+    private long downTime = -1;
     private RemoteMode mode;
     private int longPressSpec;
     private Timer timer;
@@ -141,11 +141,11 @@ public class MenuViewItem extends AppCompatImageView{
                 if(isInView(event.getX(),event.getY())){
                     if(pressBitmap != null)
                         setImageBitmap(pressBitmap);
-                    // Keeps a single pending long-press message. count keeps the time of the first
-                    // press.
+                    // Keeps a single pending long-press message. downTime keeps the time of the
+                    // first press.
                     if(!mHandler.hasMessages(0)){
                         mHandler.sendEmptyMessageDelayed(0,720);
-                        count = System.currentTimeMillis();
+                        downTime = System.currentTimeMillis();
                     }
                 }else
                     return false;
@@ -156,7 +156,7 @@ public class MenuViewItem extends AppCompatImageView{
                 // A release before the long-press message fires at 720 ms counts as a click, and
                 // the message is removed. A cancel (a parent took the gesture) ends the press the
                 // same way but clicks nothing.
-                if(System.currentTimeMillis() - count < 720){
+                if(System.currentTimeMillis() - downTime < 720){
                     mHandler.removeMessages(0);
                     if(listen!=null && action == MotionEvent.ACTION_UP)
                         listen.click(mode);
@@ -171,7 +171,7 @@ public class MenuViewItem extends AppCompatImageView{
                         else listen.longPressUp(mode);
                     }
                 }
-                count = -1;
+                downTime = -1;
                 break;
         }
         return true;

@@ -50,7 +50,7 @@ public class MultiButton extends AppCompatImageView {
      * 是否需要长按判断,长按时间判断
      */
     private boolean isLong = false;
-    private long count = -1;
+    private long downTime = -1;
     private RemoteMode mode;
     private int longPressSpec;
     private Timer timer;
@@ -143,11 +143,11 @@ public class MultiButton extends AppCompatImageView {
                 if(isInView(event.getX(),event.getY())){
                     if(pressBitmap != null)
                         setImageBitmap(pressBitmap);
-                    // Only one long-press message is pending at a time. count keeps the time of
+                    // Only one long-press message is pending at a time. downTime keeps the time of
                     // the first press.
                     if(!mHandler.hasMessages(0)){
                         mHandler.sendEmptyMessageDelayed(0,720);
-                        count = System.currentTimeMillis();
+                        downTime = System.currentTimeMillis();
                     }
                 }else
                     return false;
@@ -158,7 +158,7 @@ public class MultiButton extends AppCompatImageView {
                 // Releasing before the long-press message fires at 720 ms is a click and removes
                 // the message. A cancel (a parent took the gesture) ends the press the same way
                 // but clicks nothing.
-                if(System.currentTimeMillis() - count < 720){
+                if(System.currentTimeMillis() - downTime < 720){
                     mHandler.removeMessages(0);
                     if(listen!=null && action == MotionEvent.ACTION_UP)
                         listen.click(MultiButton.this,mode);
@@ -173,7 +173,7 @@ public class MultiButton extends AppCompatImageView {
                         else listen.longPressUp(MultiButton.this,mode);
                     }
                 }
-                count = -1;
+                downTime = -1;
                 break;
         }
         return true;
