@@ -105,7 +105,7 @@ public class MusicServic extends Service implements Comparator<MP3Info> {
         MusicServic.musicPlayService = musicPlayService;
     }
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return mBinder;
     }
 
