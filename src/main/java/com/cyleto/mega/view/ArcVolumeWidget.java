@@ -74,8 +74,7 @@ public class ArcVolumeWidget extends View{
 
         mContext = context;
         if (null != attrs) {
-            // Attributes are read by index into R.styleable.arcview, so each number must match the
-            // position of the intended entry in that styleable.
+            // Attributes are read by their index names in R.styleable.arcview.
             TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.arcview);
             progressbgColor = arr.getInt(R.styleable.arcview_arc_progressbg_color,Color.GRAY);
             progressColor = arr.getInt(R.styleable.arcview_arc_progress_color,Color.BLUE);

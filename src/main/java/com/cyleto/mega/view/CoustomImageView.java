@@ -62,7 +62,7 @@ public class CoustomImageView extends AppCompatImageView {
 
         animation.setDuration(getDurationTime());
         animation.setInterpolator(new LinearInterpolator());
-        // -1 is Animation.INFINITE, so the spin repeats until cleared.
+        // The spin repeats until cleared.
         animation.setRepeatCount(Animation.INFINITE);
     }
 
