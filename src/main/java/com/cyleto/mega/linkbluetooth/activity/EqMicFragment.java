@@ -128,9 +128,9 @@ public class EqMicFragment extends BaseFragment<EqMicPresenter> implements ArcVo
         micBinding.lbMicRb.setOnChangeListener(this);
         micBinding.lbMicRepeat.setOnChangeListener(this);
         micBinding.lbMicVol.setOnChangeListener(this);
-        // The result of setDeviceCtrl is cast back to SCCAudioCtrl. change and onVisible send
-        // every mic request through this instance.
-        audioCtrl = (SCCAudioCtrl) SCCControler.getInstance().setDeviceCtrl(new SCCAudioCtrl());
+        // setDeviceCtrl returns the SCCAudioCtrl it was given. change and onVisible send every
+        // mic request through this instance.
+        audioCtrl = SCCControler.getInstance().setDeviceCtrl(new SCCAudioCtrl());
     }
 
     private IntentFilter makeFilter() {

@@ -108,7 +108,7 @@ public class EqVolumeFragment extends BaseFragment<EqVolumePresenter> implements
     }
 
     private void initView() {
-        eqController = (SCCAudioCtrl) SCCControler.getInstance().setDeviceCtrl(new SCCAudioCtrl());
+        eqController = SCCControler.getInstance().setDeviceCtrl(new SCCAudioCtrl());
         localManager = LocalBroadcastManager.getInstance(getContext());
         localManager.registerReceiver(mReceiver, makeFilter());
         volumeBinding.lpVolumeVol.setOnChangeListener(this);

@@ -126,7 +126,7 @@ public class FmFragment extends BaseFragment<FmPresenter> implements View.OnClic
     }
 
     private void initView() {
-        fmController = (SCCFmCtrl) SCCControler.getInstance().setDeviceCtrl(new SCCFmCtrl());
+        fmController = SCCControler.getInstance().setDeviceCtrl(new SCCFmCtrl());
         fmBinding.lbMusiTitle.lbTitleLeftLy.setOnClickListener(this);
         fmBinding.lbMusiTitle.lbTitleCenter.setText(R.string.lb_fm_view_title);
         fmBinding.lbFmFavorite.setOnClickListener(this);
@@ -173,14 +173,14 @@ public class FmFragment extends BaseFragment<FmPresenter> implements View.OnClic
 
         float currentPoint = AppContent.getInstance().appData.currentFmPoint;
         // currentFmPoint is held in tenths of MHz. A stored 1015 is shown as "101.5".
-        fmBinding.lbFmFrq.setText(String.format("%s", (float) AppContent.getInstance().appData.currentFmPoint / 10));
+        fmBinding.lbFmFrq.setText(String.format("%s", AppContent.getInstance().appData.currentFmPoint / 10));
         fmBinding.fmRuler.setScrollingListener(this);
 
         // Baseline for the ruler deltas in onChanged. Each ruler unit moves the frequency by 0.1
         // MHz.
         oldPosition = fmBinding.fmRuler.getCurrentValue();
 
-        SCCRecCtr sccRecCtr = (SCCRecCtr) SCCControler.getInstance().setDeviceCtrl(new SCCRecCtr());
+        SCCRecCtr sccRecCtr = SCCControler.getInstance().setDeviceCtrl(new SCCRecCtr());
         sccRecCtr.getRecInfo();
     }
 
@@ -242,7 +242,7 @@ public class FmFragment extends BaseFragment<FmPresenter> implements View.OnClic
                 startActivitys(intent);
                 break;
             case R.id.rec_record_iv:
-                SCCRecCtr sccRecCtr = (SCCRecCtr) SCCControler.getInstance().setDeviceCtrl(new SCCRecCtr());
+                SCCRecCtr sccRecCtr = SCCControler.getInstance().setDeviceCtrl(new SCCRecCtr());
                 sccRecCtr.recordState();
                 break;
             case R.id.rec_play_iv:
@@ -255,7 +255,7 @@ public class FmFragment extends BaseFragment<FmPresenter> implements View.OnClic
                     if (isPlayRecod) {
                         fmController.playState();
                     } else {
-                        SCCRecCtr sccRec = (SCCRecCtr) SCCControler.getInstance().setDeviceCtrl(new SCCRecCtr());
+                        SCCRecCtr sccRec = SCCControler.getInstance().setDeviceCtrl(new SCCRecCtr());
                         sccRec.play();
                     }
                 }

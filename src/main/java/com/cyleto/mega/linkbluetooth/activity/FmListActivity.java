@@ -64,7 +64,7 @@ public class FmListActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initView() {
-        fmController = (SCCFmCtrl) SCCControler.getInstance().setDeviceCtrl(new SCCFmCtrl());
+        fmController = SCCControler.getInstance().setDeviceCtrl(new SCCFmCtrl());
         fragmentList.add(new FmSearchListView());
         fragmentList.add(new FmFavoriteListView());
         listViewBinding.lbFmListViewpage.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragmentList));

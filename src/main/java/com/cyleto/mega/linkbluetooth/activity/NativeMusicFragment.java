@@ -25,7 +25,6 @@ import com.cyleto.mega.linkbluetooth.activity.presenter.NativeMusicPresenter;
 import com.cyleto.mega.linkbluetooth.dialog.VolumePopupWindow;
 import com.cyleto.mega.linkbluetooth.message.AudioMessage;
 import com.cyleto.mega.linkbluetooth.message.MusicMessage;
-import com.cyleto.mega.linkbluetooth.modle.MP3Info;
 import com.cyleto.mega.linkbluetooth.modle.RemoteMode;
 import com.cyleto.mega.service.MusicServic;
 import com.cyleto.mega.uitl.CircleTransformation;
@@ -167,7 +166,7 @@ public class NativeMusicFragment extends BaseFragment<NativeMusicPresenter> impl
 
     private void initView() {
         musicServic = AppContent.getInstance().getMusicServic();
-        SCCMusicCtrl musicCtrl = (SCCMusicCtrl) SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl());
+        SCCMusicCtrl musicCtrl = SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl());
         if (musicCtrl != null) {
             musicCtrl.setBluetoothMode();
         }
@@ -303,7 +302,7 @@ public class NativeMusicFragment extends BaseFragment<NativeMusicPresenter> impl
         if (musicServic == null || musicBinding.lbMusicAlbum.getWidth() == 0) {
             return;
         }
-        Uri uri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), ((MP3Info) musicServic.getSongsInfos().get(musicServic.getCurrentListItem())).getPictureID());
+        Uri uri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), musicServic.getSongsInfos().get(musicServic.getCurrentListItem()).getPictureID());
         Picasso.get().load(uri).transform(new CircleTransformation())
                 .resize(musicBinding.lbMusicAlbum.getWidth(), musicBinding.lbMusicAlbum.getHeight())
                 .tag("album_img")

@@ -153,7 +153,7 @@ public class NativeMusicList extends BaseActivity<NativeMusicListPresent> implem
      */
     public int getPositionForSection(int section) {
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            String sortStr = ((MP3Info) musicServic.getSongsInfos().get(i)).getSortLetters();
+            String sortStr = musicServic.getSongsInfos().get(i).getSortLetters();
             char firstChar = sortStr.toUpperCase().charAt(0);
             if (firstChar == section) {
                 return i;
