@@ -171,7 +171,6 @@ public class FmFragment extends BaseFragment<FmPresenter> implements View.OnClic
         });
 
 
-        float currentPoint = AppContent.getInstance().appData.currentFmPoint;
         // currentFmPoint is held in tenths of MHz. A stored 1015 is shown as "101.5".
         fmBinding.lbFmFrq.setText(String.format("%s", AppContent.getInstance().appData.currentFmPoint / 10));
         fmBinding.fmRuler.setScrollingListener(this);

@@ -8,7 +8,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -138,9 +137,7 @@ public class LbMainActivity extends BaseActivity<MainViewPresenter> implements R
         fragmentList.add(new RemoteFragment());
         fragmentList.add(new AudioSelectFragment());
         fragmentList.add(new MoreFragment());
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentAdapter fragmentAdapter = new FragmentAdapter(fragmentManager, fragmentList);
-        mainBinding.mainViewpager.setAdapter(fragmentAdapter);
+        mainBinding.mainViewpager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragmentList));
         // Pages change only through the bottom menu.
         mainBinding.mainViewpager.setNoscroll(true);
         // The limit of 5 is above the three pages, so no page is destroyed when switching.

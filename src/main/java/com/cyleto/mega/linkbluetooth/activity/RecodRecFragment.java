@@ -235,8 +235,7 @@ public class RecodRecFragment extends BaseFragment {
                         onItemClickEvent(binding.voiceListSd.getAdapter(), position);
                         // Arg 1 tells onMessageEvent in this fragment to keep currentPosition.
                         // Other subscribers also receive it.
-                        EventMessage message = new EventMessage("CHANGE_SELECT_PLAY", 1);
-                        EventBus.getDefault().post(message);
+                        EventBus.getDefault().post(new EventMessage("CHANGE_SELECT_PLAY", 1));
                     }
 
                     @Override
@@ -274,8 +273,7 @@ public class RecodRecFragment extends BaseFragment {
                     public void onClick() {
                         itemBinding.itemSwipLy.revert();
                         onItemClickEvent(binding.voiceListUsb.getAdapter(), position);
-                        EventMessage message = new EventMessage("CHANGE_SELECT_PLAY", 1);
-                        EventBus.getDefault().post(message);
+                        EventBus.getDefault().post(new EventMessage("CHANGE_SELECT_PLAY", 1));
                     }
 
                     @Override

@@ -476,29 +476,21 @@ public class UsbAndSdCardMusicFragment extends BaseFragment<UsbAndSdCardPresente
 
     @Override
     public void click(RemoteMode mode) {
-        int k = mode.getKeyValue() ^ 0x80;
-        int m = 0x00;
-        SCCControler.getInstance().getBTController().setDeviceKey((byte) k, m);
+        SCCControler.getInstance().getBTController().setDeviceKey((byte) (mode.getKeyValue() ^ 0x80), 0x00);
     }
 
     @Override
     public void longPressPoint(RemoteMode mode) {
-        int k = mode.getKeyValue() ^ 0xa0;
-        int m = 0x00;
-        SCCControler.getInstance().getBTController().setDeviceKey((byte) k, m);
+        SCCControler.getInstance().getBTController().setDeviceKey((byte) (mode.getKeyValue() ^ 0xa0), 0x00);
     }
 
     @Override
     public void longPressUp(RemoteMode mode) {
-        int k = mode.getKeyValue() ^ 0xc0;
-        int m = 0x00;
-        SCCControler.getInstance().getBTController().setDeviceKey((byte) k, m);
+        SCCControler.getInstance().getBTController().setDeviceKey((byte) (mode.getKeyValue() ^ 0xc0), 0x00);
     }
 
     @Override
     public void keepPress(RemoteMode mode) {
-        int k = mode.getKeyValue() ^ 0xe0;
-        int m = 0x00;
-        SCCControler.getInstance().getBTController().setDeviceKey((byte) k, m);
+        SCCControler.getInstance().getBTController().setDeviceKey((byte) (mode.getKeyValue() ^ 0xe0), 0x00);
     }
 }

@@ -467,8 +467,7 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
     protected void onBack() {
         super.onBack();
         // Posts the same message as the left title button, so both back paths behave the same.
-        AudioMessage message = new AudioMessage("ITEM_FRAGMENT_BACK_BTN");
-        EventBus.getDefault().post(message);
+        EventBus.getDefault().post(new AudioMessage("ITEM_FRAGMENT_BACK_BTN"));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
