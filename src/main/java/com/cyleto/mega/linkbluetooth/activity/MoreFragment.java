@@ -145,9 +145,8 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
 		moreBinding.lbMoreBtDisconn.setOnClickListener(this);
 		moreBinding.lbMoreStorage.setOnClickListener(this);
 
-		// 2 is the value of BluetoothProfile.A2DP. The proxy arrives asynchronously in
-		// mProfileListener.
-		BluetoothAdapter.getDefaultAdapter().getProfileProxy(getActivity(), mProfileListener, 2);
+		// The proxy arrives asynchronously in mProfileListener.
+		BluetoothAdapter.getDefaultAdapter().getProfileProxy(getActivity(), mProfileListener, BluetoothProfile.A2DP);
 
 		getBatImg();
 		moreBinding.lbMoreBtSwipeLy.setOnSlide(new SwipeLayout.onSlideListener() {

@@ -200,14 +200,14 @@ public class RecodFmFragment extends BaseFragment {
         binding.voiceListSd.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.voiceListSd.setHasFixedSize(true);// 保持大小固定
         binding.voiceListSd.addItemDecoration(new RecycleViewLineDividerNormal(getActivity(),
-                1, R.drawable.lb_contacts_divier_daytime));
+                LinearLayoutManager.VERTICAL, R.drawable.lb_contacts_divier_daytime));
         RecyclerViewOnScroll recyclerViewOnScroll1 = new RecyclerViewOnScroll();
         recyclerViewOnScroll1.setType(2);
         binding.voiceListSd.addOnScrollListener(recyclerViewOnScroll1);
         binding.voiceListUsb.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.voiceListUsb.setHasFixedSize(true);// 保持大小固定
         binding.voiceListUsb.addItemDecoration(new RecycleViewLineDividerNormal(getActivity(),
-                1, R.drawable.lb_contacts_divier_daytime));
+                LinearLayoutManager.VERTICAL, R.drawable.lb_contacts_divier_daytime));
         RecyclerViewOnScroll recyclerViewOnScroll = new RecyclerViewOnScroll();
         recyclerViewOnScroll.setType(2);
         binding.voiceListUsb.addOnScrollListener(recyclerViewOnScroll);

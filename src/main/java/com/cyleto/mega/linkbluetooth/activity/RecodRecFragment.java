@@ -175,14 +175,14 @@ public class RecodRecFragment extends BaseFragment {
     private void init() {
         binding.voiceListSd.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.voiceListSd.setHasFixedSize(true);
-        binding.voiceListSd.addItemDecoration(new RecycleViewLineDividerNormal(getActivity(), 1, R.drawable.lb_contacts_divier_daytime));
+        binding.voiceListSd.addItemDecoration(new RecycleViewLineDividerNormal(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.lb_contacts_divier_daytime));
         RecyclerViewOnScroll scroll = new RecyclerViewOnScroll();
         scroll.setType(1);
         binding.voiceListSd.addOnScrollListener(scroll);
 
         binding.voiceListUsb.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.voiceListUsb.setHasFixedSize(true);
-        binding.voiceListUsb.addItemDecoration(new RecycleViewLineDividerNormal(getActivity(), 1, R.drawable.lb_contacts_divier_daytime));
+        binding.voiceListUsb.addItemDecoration(new RecycleViewLineDividerNormal(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.lb_contacts_divier_daytime));
         RecyclerViewOnScroll usbscroll = new RecyclerViewOnScroll();
         usbscroll.setType(1);
         binding.voiceListUsb.addOnScrollListener(usbscroll);

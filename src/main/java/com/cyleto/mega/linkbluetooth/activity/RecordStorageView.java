@@ -51,7 +51,7 @@ public class RecordStorageView extends BaseActivity implements View.OnClickListe
         initList();
         binding.recStorageList.setHasFixedSize(true);
         binding.recStorageList.setLayoutManager(new LinearLayoutManager(this));
-        binding.recStorageList.addItemDecoration(new RecycleViewLineDividerNormal(this, 1, R.drawable.rec_storage_divider));
+        binding.recStorageList.addItemDecoration(new RecycleViewLineDividerNormal(this, LinearLayoutManager.VERTICAL, R.drawable.rec_storage_divider));
         binding.recStorageList.setAdapter(new CommonAdapter<Map<String, Object>, RecStorageViewItemBinding>(this, R.layout.rec_storage_view_item, list) {
             @Override
             public void convert(RecStorageViewItemBinding binding, Map<String, Object> item, int position) {

@@ -114,7 +114,7 @@ public class WebMusicActivity extends BaseActivity<WebMusicActivityPresent>
         webSettings.setGeolocationEnabled(true);
 
         // setMixedContentMode exists only from API 21, so older devices skip it.
-        if( android.os.Build.VERSION.SDK_INT >= 21 ){
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ){
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
