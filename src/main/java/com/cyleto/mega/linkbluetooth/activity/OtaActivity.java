@@ -80,7 +80,7 @@ public class OtaActivity extends BaseActivity implements View.OnClickListener {
         otaBinding.lbShakeTitle.lbTitleLeftLy.setVisibility(View.VISIBLE);
         otaBinding.lbShakeTitle.lbTitleLeftTv.setText(R.string.lb_back_btn);
         otaBinding.lbShakeTitle.lbTitleLeftLy.setOnClickListener(this);
-        otaBinding.lbShakeTitle.lbTitleCenter.setText(com.cyleto.mega.R.string.lb_more_ota_tv);
+        otaBinding.lbShakeTitle.lbTitleCenter.setText(R.string.lb_more_ota_tv);
         otaBinding.lbShakeTitle.lbTitleCenter.setOnClickListener(this);
 
         localManager = LocalBroadcastManager.getInstance(this);

@@ -114,7 +114,7 @@ public class UsbAndSdCardMusicList extends BaseActivity<NativeMusicListPresent> 
         localManager = LocalBroadcastManager.getInstance(this);
         // The receiver and EventBus are registered before initView so updates that arrive while
         // the list loads are not missed; onDestroy removes both.
-        localManager.registerReceiver((mReceiver), makeFilter());
+        localManager.registerReceiver(mReceiver, makeFilter());
         EventBus.getDefault().register(this);
         initView(getIntent().getBundleExtra("data"));
         // Runs after initView because it needs the adapter and the list that initView sets up.
@@ -148,7 +148,7 @@ public class UsbAndSdCardMusicList extends BaseActivity<NativeMusicListPresent> 
         listBinding.lbMusiTitle.lbTitleLeftLy.setVisibility(View.VISIBLE);
         listBinding.lbMusiTitle.lbTitleLeftTv.setText(R.string.lb_back_btn);
         listBinding.lbMusiTitle.lbTitleLeftLy.setOnClickListener(this);
-        listBinding.lbMusiTitle.lbTitleCenter.setText(((int) (bundle.get("title"))));
+        listBinding.lbMusiTitle.lbTitleCenter.setText((int) bundle.get("title"));
         listBinding.lbMusiTitle.lbTitleCenter.setTypeface(AppContent.getInstance().appData.typeFace);
         currentIndex = (int) bundle.get("currentPlayIndex");
         playState = (int) bundle.get("playState");

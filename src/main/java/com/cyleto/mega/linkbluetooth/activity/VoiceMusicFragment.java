@@ -171,7 +171,7 @@ public class VoiceMusicFragment extends BaseFragment<VoiceMusicPresenter> implem
                 break;
             case R.id.lb_title_right:
                 if (volume == null) {
-                    volume = new VolumePopupWindow((getActivity().getWindowManager()), getActivity(), musicBinding.titleLy.getBottom(), Gravity.TOP, 5);
+                    volume = new VolumePopupWindow(getActivity().getWindowManager(), getActivity(), musicBinding.titleLy.getBottom(), Gravity.TOP, 5);
                 }
                 volume.show();
                 break;
