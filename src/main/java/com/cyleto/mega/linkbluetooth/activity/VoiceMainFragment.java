@@ -90,8 +90,8 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
             switch (action) {
                 case "DEVICE_WORK_MODE":
                     ScancochipMsg msg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_WORK_MODE");
-                    int i[] = (int[]) msg.getObj();
-                    switch (i[0]) {
+                    int workMode[] = (int[]) msg.getObj();
+                    switch (workMode[0]) {
                         // 15 means the device is recording to the TF card. The isInMicTf flag
                         // makes sure mode info is requested only once per entry into TF mode, and
                         // entering USB mode resets it. The same pairing holds for isInMicUsb in
@@ -121,12 +121,12 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                     }
                     break;
                 case "DEVICE_PLAY_MUSIC_TOTAL":
-                    ScancochipMsg tMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_PLAY_MUSIC_TOTAL");
-                    int sT[] = (int[]) tMsg.getObj();
-                    // sT holds the total count and the mode bit. Replies with another length or a
-                    // zero count are ignored, so a zero total never clears or pads a list.
-                    if (sT.length == 2 && sT[0] != 0) {
-                        switch (sT[1]){
+                    ScancochipMsg totalMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_PLAY_MUSIC_TOTAL");
+                    int totalInfo[] = (int[]) totalMsg.getObj();
+                    // totalInfo holds the total count and the mode bit. Replies with another length
+                    // or a zero count are ignored, so a zero total never clears or pads a list.
+                    if (totalInfo.length == 2 && totalInfo[0] != 0) {
+                        switch (totalInfo[1]){
                             // Cases 1, 2 and 4 match REC, FM and AUX. Each fills the TF list when
                             // recording is on the SD card and the USB list otherwise. If the
                             // chosen storage is offline, the whole broadcast is dropped without
@@ -136,17 +136,17 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                                     if (!LbMainActivity.getInstance().gVariable.sdCardOnline)
                                         return;
                                     if (LbMainActivity.getInstance().gVariable.tfRecList != null && LbMainActivity.getInstance().gVariable.tfRecList.size() != 0) {
-                                        if (LbMainActivity.getInstance().gVariable.tfRecList.size() < sT[0]) {
+                                        if (LbMainActivity.getInstance().gVariable.tfRecList.size() < totalInfo[0]) {
                                             // Pads the list with placeholder entries up to the
                                             // reported total. Starting at size - 1 and stopping
                                             // before total - 1 adds exactly total - size entries:
                                             // with 3 entries and a total of 5, it runs for 2 and 3
                                             // and the list ends at 5. Entries already present are
                                             // kept, and no new list request is sent here.
-                                            for (int i1 = LbMainActivity.getInstance().gVariable.tfRecList.size() - 1; i1 < sT[0] - 1; i1++) {
-                                                SDCardMusicInfo d = new SDCardMusicInfo();
-                                                d.setName(resources.getString(R.string.lb_sd_music_requesting));
-                                                LbMainActivity.getInstance().gVariable.tfRecList.add(d);
+                                            for (int i = LbMainActivity.getInstance().gVariable.tfRecList.size() - 1; i < totalInfo[0] - 1; i++) {
+                                                SDCardMusicInfo placeholder = new SDCardMusicInfo();
+                                                placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
+                                                LbMainActivity.getInstance().gVariable.tfRecList.add(placeholder);
                                             }
                                         }
                                     } else {
@@ -154,10 +154,10 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                                         // per reported entry, a list request is sent, and the
                                         // progress dialog is shown. The last argument of
                                         // getMusicList is the mode bit of this case.
-                                        for (int i1 = 0; i1 < sT[0]; i1++) {
-                                            SDCardMusicInfo d = new SDCardMusicInfo();
-                                            d.setName(resources.getString(R.string.lb_sd_music_requesting));
-                                            LbMainActivity.getInstance().gVariable.tfRecList.add(d);
+                                        for (int i = 0; i < totalInfo[0]; i++) {
+                                            SDCardMusicInfo placeholder = new SDCardMusicInfo();
+                                            placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
+                                            LbMainActivity.getInstance().gVariable.tfRecList.add(placeholder);
                                         }
                                         SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,1);
                                         showDialog();
@@ -166,18 +166,18 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                                     if (!LbMainActivity.getInstance().gVariable.USBOnline)
                                         return;
                                     if (LbMainActivity.getInstance().gVariable.uRecList != null && LbMainActivity.getInstance().gVariable.uRecList.size() != 0) {
-                                        if (LbMainActivity.getInstance().gVariable.uRecList.size() < sT[0]) {
-                                            for (int i1 = LbMainActivity.getInstance().gVariable.uRecList.size() - 1; i1 < sT[0] - 1; i1++) {
-                                                SDCardMusicInfo d = new SDCardMusicInfo();
-                                                d.setName(resources.getString(R.string.lb_sd_music_requesting));
-                                                LbMainActivity.getInstance().gVariable.uRecList.add(d);
+                                        if (LbMainActivity.getInstance().gVariable.uRecList.size() < totalInfo[0]) {
+                                            for (int i = LbMainActivity.getInstance().gVariable.uRecList.size() - 1; i < totalInfo[0] - 1; i++) {
+                                                SDCardMusicInfo placeholder = new SDCardMusicInfo();
+                                                placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
+                                                LbMainActivity.getInstance().gVariable.uRecList.add(placeholder);
                                             }
                                         }
                                     } else {
-                                        for (int i1 = 0; i1 < sT[0]; i1++) {
-                                            SDCardMusicInfo d = new SDCardMusicInfo();
-                                            d.setName(resources.getString(R.string.lb_sd_music_requesting));
-                                            LbMainActivity.getInstance().gVariable.uRecList.add(d);
+                                        for (int i = 0; i < totalInfo[0]; i++) {
+                                            SDCardMusicInfo placeholder = new SDCardMusicInfo();
+                                            placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
+                                            LbMainActivity.getInstance().gVariable.uRecList.add(placeholder);
                                         }
                                         SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,1);
                                         showDialog();
@@ -189,18 +189,18 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                                     if (!LbMainActivity.getInstance().gVariable.sdCardOnline)
                                         return;
                                     if (LbMainActivity.getInstance().gVariable.tfFmList != null && LbMainActivity.getInstance().gVariable.tfFmList.size() != 0) {
-                                        if (LbMainActivity.getInstance().gVariable.tfFmList.size() < sT[0]) {
-                                            for (int i1 = LbMainActivity.getInstance().gVariable.tfFmList.size() - 1; i1 < sT[0] - 1; i1++) {
-                                                SDCardMusicInfo d = new SDCardMusicInfo();
-                                                d.setName(resources.getString(R.string.lb_sd_music_requesting));
-                                                LbMainActivity.getInstance().gVariable.tfFmList.add(d);
+                                        if (LbMainActivity.getInstance().gVariable.tfFmList.size() < totalInfo[0]) {
+                                            for (int i = LbMainActivity.getInstance().gVariable.tfFmList.size() - 1; i < totalInfo[0] - 1; i++) {
+                                                SDCardMusicInfo placeholder = new SDCardMusicInfo();
+                                                placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
+                                                LbMainActivity.getInstance().gVariable.tfFmList.add(placeholder);
                                             }
                                         }
                                     } else {
-                                        for (int i1 = 0; i1 < sT[0]; i1++) {
-                                            SDCardMusicInfo d = new SDCardMusicInfo();
-                                            d.setName(resources.getString(R.string.lb_sd_music_requesting));
-                                            LbMainActivity.getInstance().gVariable.tfFmList.add(d);
+                                        for (int i = 0; i < totalInfo[0]; i++) {
+                                            SDCardMusicInfo placeholder = new SDCardMusicInfo();
+                                            placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
+                                            LbMainActivity.getInstance().gVariable.tfFmList.add(placeholder);
                                         }
                                         SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,2);
                                         showDialog();
@@ -209,18 +209,18 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                                     if (!LbMainActivity.getInstance().gVariable.USBOnline)
                                         return;
                                     if (LbMainActivity.getInstance().gVariable.uFmList != null && LbMainActivity.getInstance().gVariable.uFmList.size() != 0) {
-                                        if (LbMainActivity.getInstance().gVariable.uFmList.size() < sT[0]) {
-                                            for (int i1 = LbMainActivity.getInstance().gVariable.uFmList.size() - 1; i1 < sT[0] - 1; i1++) {
-                                                SDCardMusicInfo d = new SDCardMusicInfo();
-                                                d.setName(resources.getString(R.string.lb_sd_music_requesting));
-                                                LbMainActivity.getInstance().gVariable.uFmList.add(d);
+                                        if (LbMainActivity.getInstance().gVariable.uFmList.size() < totalInfo[0]) {
+                                            for (int i = LbMainActivity.getInstance().gVariable.uFmList.size() - 1; i < totalInfo[0] - 1; i++) {
+                                                SDCardMusicInfo placeholder = new SDCardMusicInfo();
+                                                placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
+                                                LbMainActivity.getInstance().gVariable.uFmList.add(placeholder);
                                             }
                                         }
                                     } else {
-                                        for (int i1 = 0; i1 < sT[0]; i1++) {
-                                            SDCardMusicInfo d = new SDCardMusicInfo();
-                                            d.setName(resources.getString(R.string.lb_sd_music_requesting));
-                                            LbMainActivity.getInstance().gVariable.uFmList.add(d);
+                                        for (int i = 0; i < totalInfo[0]; i++) {
+                                            SDCardMusicInfo placeholder = new SDCardMusicInfo();
+                                            placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
+                                            LbMainActivity.getInstance().gVariable.uFmList.add(placeholder);
                                         }
                                         SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,2);
                                         showDialog();
@@ -232,18 +232,18 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                                     if (!LbMainActivity.getInstance().gVariable.sdCardOnline)
                                         return;
                                     if (LbMainActivity.getInstance().gVariable.tfAuxList != null && LbMainActivity.getInstance().gVariable.tfAuxList.size() != 0) {
-                                        if (LbMainActivity.getInstance().gVariable.tfAuxList.size() < sT[0]) {
-                                            for (int i1 = LbMainActivity.getInstance().gVariable.tfAuxList.size() - 1; i1 < sT[0] - 1; i1++) {
-                                                SDCardMusicInfo d = new SDCardMusicInfo();
-                                                d.setName(resources.getString(R.string.lb_sd_music_requesting));
-                                                LbMainActivity.getInstance().gVariable.tfAuxList.add(d);
+                                        if (LbMainActivity.getInstance().gVariable.tfAuxList.size() < totalInfo[0]) {
+                                            for (int i = LbMainActivity.getInstance().gVariable.tfAuxList.size() - 1; i < totalInfo[0] - 1; i++) {
+                                                SDCardMusicInfo placeholder = new SDCardMusicInfo();
+                                                placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
+                                                LbMainActivity.getInstance().gVariable.tfAuxList.add(placeholder);
                                             }
                                         }
                                     } else {
-                                        for (int i1 = 0; i1 < sT[0]; i1++) {
-                                            SDCardMusicInfo d = new SDCardMusicInfo();
-                                            d.setName(resources.getString(R.string.lb_sd_music_requesting));
-                                            LbMainActivity.getInstance().gVariable.tfAuxList.add(d);
+                                        for (int i = 0; i < totalInfo[0]; i++) {
+                                            SDCardMusicInfo placeholder = new SDCardMusicInfo();
+                                            placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
+                                            LbMainActivity.getInstance().gVariable.tfAuxList.add(placeholder);
                                         }
                                         SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,4);
                                         showDialog();
@@ -252,18 +252,18 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                                     if (!LbMainActivity.getInstance().gVariable.USBOnline)
                                         return;
                                     if (LbMainActivity.getInstance().gVariable.uAuxList != null && LbMainActivity.getInstance().gVariable.uAuxList.size() != 0) {
-                                        if (LbMainActivity.getInstance().gVariable.uAuxList.size() < sT[0]) {
-                                            for (int i1 = LbMainActivity.getInstance().gVariable.uAuxList.size() - 1; i1 < sT[0] - 1; i1++) {
-                                                SDCardMusicInfo d = new SDCardMusicInfo();
-                                                d.setName(resources.getString(R.string.lb_sd_music_requesting));
-                                                LbMainActivity.getInstance().gVariable.uAuxList.add(d);
+                                        if (LbMainActivity.getInstance().gVariable.uAuxList.size() < totalInfo[0]) {
+                                            for (int i = LbMainActivity.getInstance().gVariable.uAuxList.size() - 1; i < totalInfo[0] - 1; i++) {
+                                                SDCardMusicInfo placeholder = new SDCardMusicInfo();
+                                                placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
+                                                LbMainActivity.getInstance().gVariable.uAuxList.add(placeholder);
                                             }
                                         }
                                     } else {
-                                        for (int i1 = 0; i1 < sT[0]; i1++) {
-                                            SDCardMusicInfo d = new SDCardMusicInfo();
-                                            d.setName(resources.getString(R.string.lb_sd_music_requesting));
-                                            LbMainActivity.getInstance().gVariable.uAuxList.add(d);
+                                        for (int i = 0; i < totalInfo[0]; i++) {
+                                            SDCardMusicInfo placeholder = new SDCardMusicInfo();
+                                            placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
+                                            LbMainActivity.getInstance().gVariable.uAuxList.add(placeholder);
                                         }
                                         SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,4);
                                         showDialog();
@@ -274,8 +274,8 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                     }
                     break;
                 case "DEVICE_MUSIC_INFO":
-                    ScancochipMsg microMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MUSIC_INFO");
-                    int[] data = (int[]) microMsg.getObj();
+                    ScancochipMsg infoMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MUSIC_INFO");
+                    int[] data = (int[]) infoMsg.getObj();
 
                     break;
                 case "DEVICE_MUSIC_LIST":
