@@ -436,8 +436,8 @@ public class FmFragment extends BaseFragment<FmPresenter> implements View.OnClic
     public void onChanged(RulerView rulerView, String startValue, String endValue) {
         // The range check uses the frequency before this scroll step. A single step can therefore
         // carry it past 87.5 or 108.0, and onScrollingFinished clamps that case.
-        float text = Float.parseFloat(fmBinding.lbFmFrq.getText().toString()) * 10;
-        if (text >= 875 && text <= 1080) {
+        float shownPoint = Float.parseFloat(fmBinding.lbFmFrq.getText().toString()) * 10;
+        if (shownPoint >= 875 && shownPoint <= 1080) {
             currentPosition = Integer.parseInt(endValue);
             float currentPoint = Float.parseFloat(fmBinding.lbFmFrq.getText().toString()) * 10;
 
@@ -452,9 +452,9 @@ public class FmFragment extends BaseFragment<FmPresenter> implements View.OnClic
             // The baseline only advances while in range. When the value is clamped, it stays at
             // the last in-range position.
             oldPosition = currentPosition;
-        } else if (text < 875) {
+        } else if (shownPoint < 875) {
             fmBinding.lbFmFrq.setText("87.5");
-        } else if (text > 1080) {
+        } else if (shownPoint > 1080) {
             fmBinding.lbFmFrq.setText("108.0");
         }
         getPresenter().showProgressFav(Float.parseFloat(fmBinding.lbFmFrq.getText().toString()));
@@ -517,11 +517,11 @@ public class FmFragment extends BaseFragment<FmPresenter> implements View.OnClic
                     break;
                 case "DEVICE_FM_SEARCH":
                     ScancochipMsg fmScanFreq = (ScancochipMsg) intent.getSerializableExtra("DEVICE_FM_SEARCH");
-                    int fmSC = (int) fmScanFreq.getObj();
+                    int searchState = (int) fmScanFreq.getObj();
                     // 1 means a search is running: the old results are dropped and the dialog is
                     // shown at most once. Any other value closes the dialog and re-reads the
                     // current point.
-                    if (fmSC == 1) {
+                    if (searchState == 1) {
                         LbMainActivity.getInstance().gVariable.fmSearchList.clear();
                         if (!searchDialog.isShowing()) {
                             searchDialog.setMessage(getResources().getString(R.string.lb_fm_scanning_tips));
@@ -558,8 +558,8 @@ public class FmFragment extends BaseFragment<FmPresenter> implements View.OnClic
                     Map map = (Map) intent.getSerializableExtra("REC_INFO");
                     // "rec_sta" must be stored as a Byte for this cast. It is widened to int for
                     // setRecPlayState.
-                    byte recInfo = (byte) map.get("rec_sta");
-                    setRecPlayState(recInfo);
+                    byte recState = (byte) map.get("rec_sta");
+                    setRecPlayState(recState);
                     break;
                 case "DEVICE_PLAY_TOTAL_TIME":
                     ScancochipMsg totlaTime = (ScancochipMsg) intent.getSerializableExtra("DEVICE_PLAY_TOTAL_TIME");

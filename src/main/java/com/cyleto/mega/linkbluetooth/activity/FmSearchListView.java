@@ -91,9 +91,9 @@ public class FmSearchListView extends BaseFragment {
             // Unlike CURRNET_FRQ_CHANGE, this is applied whoever sent it, and it also updates the
             // play state.
             case "CURRNET_FRQ_CHANGE_DATA":
-                Bundle bundle1 = (Bundle) msg.getObj();
-                currentPoint = bundle1.getFloat("frq");
-                isPlay = bundle1.getBoolean("playState");
+                Bundle radioBundle = (Bundle) msg.getObj();
+                currentPoint = radioBundle.getFloat("frq");
+                isPlay = radioBundle.getBoolean("playState");
                 adapter.notifyDataSetChanged();
                 break;
         }
