@@ -242,9 +242,9 @@ public class EqEquilizerAcvitity extends BaseActivity<EqEquilizerPresenter> impl
     };
 
     private IntentFilter makeFilter() {
-        IntentFilter fileFilter = new IntentFilter();
-        fileFilter.addAction("DEVICE_EQ_MODE");
-        return fileFilter;
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("DEVICE_EQ_MODE");
+        return filter;
     }
 
     private ArrayList<Map<String, Object>> creatData() {

@@ -66,30 +66,30 @@ public class EqMicFragment extends BaseFragment<EqMicPresenter> implements ArcVo
             }
             switch (msgType) {
                 case 0:
-                    ScancochipMsg scancochipMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MIC_VOLUME");
+                    ScancochipMsg volumeMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MIC_VOLUME");
                     // The payload must be an int[] with at least one element, or the cast or the
                     // index throws.
-                    micBinding.lbMicVol.setProgress(((int[]) scancochipMsg.getObj())[0]);
+                    micBinding.lbMicVol.setProgress(((int[]) volumeMsg.getObj())[0]);
                     break;
                 case 1:
-                    ScancochipMsg scancochipMsg1 = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MIC_ECHO");
-                    micBinding.lbMicRb.setProgress(((int[]) scancochipMsg1.getObj())[0]);
+                    ScancochipMsg echoMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MIC_ECHO");
+                    micBinding.lbMicRb.setProgress(((int[]) echoMsg.getObj())[0]);
                     break;
                 case 2:
-                    ScancochipMsg scancochipMsg2 = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MIC_REPEAT_CNT");
-                    micBinding.lbMicRepeat.setProgress(((int[]) scancochipMsg2.getObj())[0]);
+                    ScancochipMsg repeatMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MIC_REPEAT_CNT");
+                    micBinding.lbMicRepeat.setProgress(((int[]) repeatMsg.getObj())[0]);
                     break;
                 case 3:
-                    ScancochipMsg scancochipMsg3 = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MIC_DELAY_TIME");
-                    micBinding.lbMicDelay.setProgress(((int[]) scancochipMsg3.getObj())[0]);
+                    ScancochipMsg delayMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MIC_DELAY_TIME");
+                    micBinding.lbMicDelay.setProgress(((int[]) delayMsg.getObj())[0]);
                     break;
                 case 4:
-                    ScancochipMsg scancochipMsg4 = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MIC_TREBLE");
-                    micBinding.lbMicHeight.setProgress(((int[]) scancochipMsg4.getObj())[0]);
+                    ScancochipMsg trebleMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MIC_TREBLE");
+                    micBinding.lbMicHeight.setProgress(((int[]) trebleMsg.getObj())[0]);
                     break;
                 case 5:
-                    ScancochipMsg scancochipMsg5 = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MIC_BASS");
-                    micBinding.lbMicLow.setProgress(((int[]) scancochipMsg5.getObj())[0]);
+                    ScancochipMsg bassMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MIC_BASS");
+                    micBinding.lbMicLow.setProgress(((int[]) bassMsg.getObj())[0]);
                     break;
             }
 

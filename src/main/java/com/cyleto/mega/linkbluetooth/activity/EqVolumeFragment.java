@@ -56,21 +56,21 @@ public class EqVolumeFragment extends BaseFragment<EqVolumePresenter> implements
             }
             switch (msgType) {
                 case 1:
-                    ScancochipMsg scancochipMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_VOLUME");
+                    ScancochipMsg volumeMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_VOLUME");
                     // The device volume is always stored in gVariable. The widget shows it only
                     // while connected, because otherwise the widget tracks the music stream.
-                    LbMainActivity.getInstance().gVariable.setVolume(((int[]) scancochipMsg.getObj())[0]);
+                    LbMainActivity.getInstance().gVariable.setVolume(((int[]) volumeMsg.getObj())[0]);
                     if (LbMainActivity.getInstance().getgVariable().isBluetoothConectState()) {
                         volumeBinding.lpVolumeVol.setProgress(LbMainActivity.getInstance().gVariable.getVolume());
                     }
                     break;
                 case 2:
-                    ScancochipMsg scancochipMsg2 = (ScancochipMsg) intent.getSerializableExtra("DEVICE_VOLUME_TREBLE");
-                    volumeBinding.lpVolumeHeight.setProgress(((int[]) scancochipMsg2.getObj())[0]);
+                    ScancochipMsg trebleMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_VOLUME_TREBLE");
+                    volumeBinding.lpVolumeHeight.setProgress(((int[]) trebleMsg.getObj())[0]);
                     break;
                 case 3:
-                    ScancochipMsg scancochipMsg3 = (ScancochipMsg) intent.getSerializableExtra("DEVICE_VOLUME_BASS");
-                    volumeBinding.lpVolumeLow.setProgress(((int[]) scancochipMsg3.getObj())[0]);
+                    ScancochipMsg bassMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_VOLUME_BASS");
+                    volumeBinding.lpVolumeLow.setProgress(((int[]) bassMsg.getObj())[0]);
                     break;
             }
 
