@@ -211,8 +211,8 @@ public class AuxAndSpdifFragment extends BaseFragment implements View.OnClickLis
                     }
                     break;
                 case 3:
-                    ScancochipMsg currentTimeMap= (ScancochipMsg) intent.getSerializableExtra("DEVICE_PLAY_CUR_TIME");
-                    recodTime = (int)currentTimeMap.getObj();
+                    ScancochipMsg currentTimeMsg= (ScancochipMsg) intent.getSerializableExtra("DEVICE_PLAY_CUR_TIME");
+                    recodTime = (int)currentTimeMsg.getObj();
                     if (auxBinding != null) {
                         auxBinding.recodingTime.setText(TimeFormat.formatTimeRecord(recodTime));
                     }
@@ -222,14 +222,14 @@ public class AuxAndSpdifFragment extends BaseFragment implements View.OnClickLis
     };
 
     private IntentFilter makeFilter() {
-        IntentFilter fileFilter = new IntentFilter();
-        fileFilter.addAction("DEVICE_PLAY_STATUS");
-        fileFilter.addAction("DEVICE_VOLUME");
-        fileFilter.addAction("REC_INFO");
-        fileFilter.addAction("DEVICE_PLAY_TOTAL_TIME");
-        fileFilter.addAction("DEVICE_PLAY_CUR_TIME");
-        fileFilter.addAction("android.media.VOLUME_CHANGED_ACTION");
-        return fileFilter;
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("DEVICE_PLAY_STATUS");
+        filter.addAction("DEVICE_VOLUME");
+        filter.addAction("REC_INFO");
+        filter.addAction("DEVICE_PLAY_TOTAL_TIME");
+        filter.addAction("DEVICE_PLAY_CUR_TIME");
+        filter.addAction("android.media.VOLUME_CHANGED_ACTION");
+        return filter;
     }
 
     @Override

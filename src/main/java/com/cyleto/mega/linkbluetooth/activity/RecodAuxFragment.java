@@ -202,9 +202,9 @@ public class RecodAuxFragment extends BaseFragment {
         binding.voiceListUsb.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.voiceListUsb.setHasFixedSize(true);
         binding.voiceListUsb.addItemDecoration(new RecycleViewLineDividerNormal(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.lb_contacts_divier_daytime));
-        RecyclerViewOnScroll scroll1 = new RecyclerViewOnScroll();
-        scroll1.setType(4);
-        binding.voiceListUsb.addOnScrollListener(scroll1);
+        RecyclerViewOnScroll usbScroll = new RecyclerViewOnScroll();
+        usbScroll.setType(4);
+        binding.voiceListUsb.addOnScrollListener(usbScroll);
 
         showListView();
     }

@@ -71,33 +71,33 @@ public class RecodFmFragment extends BaseFragment {
         public void onReceive(Context context, Intent intent) {
             switch (intent.getAction()) {
                 case "DEVICE_MUSIC_LIST":
-                    ScancochipMsg listDevice = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MUSIC_LIST");
-                    Map mapd = (Map) listDevice.getObj();
-                    SDCardMusicInfo fmlist = new SDCardMusicInfo();
-                    fmlist.setName(mapd.get("name").toString());
+                    ScancochipMsg listMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MUSIC_LIST");
+                    Map map = (Map) listMsg.getObj();
+                    SDCardMusicInfo info = new SDCardMusicInfo();
+                    info.setName(map.get("name").toString());
                     // The device track number is 1-based and is stored as the index; the list slot
                     // is index - 1.
-                    fmlist.setIndex((Integer) mapd.get("track"));
-                    fmlist.setRequestState("LIST_IS_REQUESTED");
+                    info.setIndex((Integer) map.get("track"));
+                    info.setRequestState("LIST_IS_REQUESTED");
                     if (isShow) {
                         if (LbMainActivity.getInstance().gVariable.isRecOnSDCard) {
-                            if (LbMainActivity.getInstance().gVariable.tfFmList != null && LbMainActivity.getInstance().gVariable.tfFmList.size() != 0 && LbMainActivity.getInstance().gVariable.tfFmList.size() >= (fmlist.getIndex() - 1)) {
+                            if (LbMainActivity.getInstance().gVariable.tfFmList != null && LbMainActivity.getInstance().gVariable.tfFmList.size() != 0 && LbMainActivity.getInstance().gVariable.tfFmList.size() >= (info.getIndex() - 1)) {
                                 // Tracks past the end of the list are dropped without a redraw.
                                 // For example, with 5 entries, track 6 maps to slot 5 and returns
                                 // here.
-                                if (fmlist.getIndex() - 1 >= LbMainActivity.getInstance().gVariable.tfFmList.size()) {
+                                if (info.getIndex() - 1 >= LbMainActivity.getInstance().gVariable.tfFmList.size()) {
                                     return;
                                 }
                                 // set only replaces an existing slot, so the list keeps its size
                                 // and positions bound in the adapters stay valid.
-                                LbMainActivity.getInstance().gVariable.tfFmList.set(fmlist.getIndex() - 1, fmlist);
+                                LbMainActivity.getInstance().gVariable.tfFmList.set(info.getIndex() - 1, info);
                             }
                         } else {
-                            if (LbMainActivity.getInstance().gVariable.uFmList != null && LbMainActivity.getInstance().gVariable.uFmList.size() != 0 && LbMainActivity.getInstance().gVariable.uFmList.size() >= (fmlist.getIndex() - 1)) {
-                                if (fmlist.getIndex() - 1 >= LbMainActivity.getInstance().gVariable.uFmList.size()) {
+                            if (LbMainActivity.getInstance().gVariable.uFmList != null && LbMainActivity.getInstance().gVariable.uFmList.size() != 0 && LbMainActivity.getInstance().gVariable.uFmList.size() >= (info.getIndex() - 1)) {
+                                if (info.getIndex() - 1 >= LbMainActivity.getInstance().gVariable.uFmList.size()) {
                                     return;
                                 }
-                                LbMainActivity.getInstance().gVariable.uFmList.set(fmlist.getIndex() - 1, fmlist);
+                                LbMainActivity.getInstance().gVariable.uFmList.set(info.getIndex() - 1, info);
                             }
                         }
                         if (binding == null) break;
@@ -112,9 +112,9 @@ public class RecodFmFragment extends BaseFragment {
                     }
                     break;
                 case "DEVICE_WORK_MODE":
-                    ScancochipMsg msgDevice = (ScancochipMsg) intent.getSerializableExtra("DEVICE_WORK_MODE");
-                    int[] parames = (int[]) msgDevice.getObj();
-                    int params = parames[0];
+                    ScancochipMsg modeMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_WORK_MODE");
+                    int[] modeData = (int[]) modeMsg.getObj();
+                    int mode = modeData[0];
 
                     break;
 
@@ -201,16 +201,16 @@ public class RecodFmFragment extends BaseFragment {
         binding.voiceListSd.setHasFixedSize(true);// 保持大小固定
         binding.voiceListSd.addItemDecoration(new RecycleViewLineDividerNormal(getActivity(),
                 LinearLayoutManager.VERTICAL, R.drawable.lb_contacts_divier_daytime));
-        RecyclerViewOnScroll recyclerViewOnScroll1 = new RecyclerViewOnScroll();
-        recyclerViewOnScroll1.setType(2);
-        binding.voiceListSd.addOnScrollListener(recyclerViewOnScroll1);
+        RecyclerViewOnScroll scroll = new RecyclerViewOnScroll();
+        scroll.setType(2);
+        binding.voiceListSd.addOnScrollListener(scroll);
         binding.voiceListUsb.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.voiceListUsb.setHasFixedSize(true);// 保持大小固定
         binding.voiceListUsb.addItemDecoration(new RecycleViewLineDividerNormal(getActivity(),
                 LinearLayoutManager.VERTICAL, R.drawable.lb_contacts_divier_daytime));
-        RecyclerViewOnScroll recyclerViewOnScroll = new RecyclerViewOnScroll();
-        recyclerViewOnScroll.setType(2);
-        binding.voiceListUsb.addOnScrollListener(recyclerViewOnScroll);
+        RecyclerViewOnScroll usbScroll = new RecyclerViewOnScroll();
+        usbScroll.setType(2);
+        binding.voiceListUsb.addOnScrollListener(usbScroll);
         showListView();
     }
 
@@ -325,11 +325,11 @@ public class RecodFmFragment extends BaseFragment {
      * Device track numbers are 1-based, so position 0 requests track 1. The full refresh redraws
      * both the old and the new highlighted row.
      */
-    private void onItemClickEvent(RecyclerView.Adapter parent, int position) {
+    private void onItemClickEvent(RecyclerView.Adapter adapter, int position) {
         this.currentPosition = position;
         SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl())
                 .setCurrentPlayNum(position + 1, 2, 0);
-        parent.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     private void onDeleteBtnEvent(RecyclerView.Adapter adapter, int position, String listName) {
