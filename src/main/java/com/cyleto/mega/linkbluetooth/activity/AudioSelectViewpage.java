@@ -47,7 +47,7 @@ public class AudioSelectViewpage extends BaseFragment implements View.OnClickLis
     private OnDataTransmissionListener mListener;
     private MultiItemCommonAdapter<Map<String, Object>,LbAudioItemBinding>  adapter;
     private VolumePopupWindow volume;
-    private GifDrawable gifFromBytes;
+    private GifDrawable indicatorGif;
     /** The isDeviceExist flag that the click guard of items 2 to 6 reads. */
     private static final int[] itemDeviceFlag = {0, 1, 2, 5, 4};
     private LocalBroadcastManager localManager;
@@ -62,21 +62,21 @@ public class AudioSelectViewpage extends BaseFragment implements View.OnClickLis
             switch (action){
                 case "ONLINE_PLAY_STATE":
                     if (intent.getBooleanExtra("ONLINE_PLAY_STATE",false)){
-                        gifFromBytes.start();
+                        indicatorGif.start();
                         LbMainActivity.getInstance().gVariable.musicModeState=true;
                     }else {
-                        gifFromBytes.stop();
+                        indicatorGif.stop();
                         LbMainActivity.getInstance().gVariable.musicModeState=false;
 
                     }
                     break;
                 case "NATIVE_PLAY_STATE":
                     if (intent.getBooleanExtra("NATIVE_PLAY_STATE",false)){
-                        gifFromBytes.start();
+                        indicatorGif.start();
                         LbMainActivity.getInstance().gVariable.musicModeState=true;
 
                     }else {
-                        gifFromBytes.stop();
+                        indicatorGif.stop();
                         LbMainActivity.getInstance().gVariable.musicModeState=false;
                     }
                     break;
@@ -86,10 +86,10 @@ public class AudioSelectViewpage extends BaseFragment implements View.OnClickLis
                     // Only element 1 of the payload is read: 0 starts and 1 stops. Any other value
                     // leaves the animation and isDevicePlay unchanged.
                     if (0==playstate[1]){//播放
-                        gifFromBytes.start();
+                        indicatorGif.start();
                         LbMainActivity.getInstance().gVariable.isDevicePlay=true;
                     }else if (1==playstate[1]){//停止
-                        gifFromBytes.stop();
+                        indicatorGif.stop();
                         LbMainActivity.getInstance().gVariable.isDevicePlay=false;
                     }
                     break;
@@ -150,20 +150,20 @@ public class AudioSelectViewpage extends BaseFragment implements View.OnClickLis
         try {
             // The GIF must exist before the receiver is registered below, because onReceive calls
             // it directly.
-            gifFromBytes = new GifDrawable(getResources(), R.mipmap.lb_music_indicator);
+            indicatorGif = new GifDrawable(getResources(), R.mipmap.lb_music_indicator);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        gifFromBytes.setLoopCount(65535);
-        audioViewpageBinding.lbAudioTitle.lbTitleRight.setImageDrawable(gifFromBytes);
+        indicatorGif.setLoopCount(65535);
+        audioViewpageBinding.lbAudioTitle.lbTitleRight.setImageDrawable(indicatorGif);
         audioViewpageBinding.lbAudioTitle.lbTitleRight.setOnClickListener(this);
 
         // Brings the indicator back to the stored state when the view is rebuilt, because no
         // broadcast arrives for a state that has already been set.
         if (LbMainActivity.getInstance().gVariable.musicModeState){
-            gifFromBytes.start();
+            indicatorGif.start();
         }else {
-            gifFromBytes.stop();
+            indicatorGif.stop();
         }
         localManager= LocalBroadcastManager.getInstance(getContext());
         localManager.registerReceiver(mReceiver, makeFilter());

@@ -154,10 +154,10 @@ public class LbMainActivity extends BaseActivity<MainViewPresenter> implements R
      * Sets the button's top drawable at its minimum size and records the tab index. The index is
      * recorded only once gVariable exists.
      */
-    public static void menuBtnListener(RadioButton radioButton, int rs) {
-        Drawable p = resources.getDrawable(rs);
-        p.setBounds(new Rect(0, 0, p.getMinimumWidth(), p.getMinimumHeight()));
-        radioButton.setCompoundDrawables(null, p, null, null);
+    public static void menuBtnListener(RadioButton radioButton, int id) {
+        Drawable drawable = resources.getDrawable(id);
+        drawable.setBounds(new Rect(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight()));
+        radioButton.setCompoundDrawables(null, drawable, null, null);
         if (getInstance().gVariable != null) {
             switch (radioButton.getId()) {
                 case R.id.menu_bottom_remote:
@@ -174,9 +174,9 @@ public class LbMainActivity extends BaseActivity<MainViewPresenter> implements R
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Page indexes follow fragmentList order: 0 remote, 1 audio select, 2 more.
-        switch (i) {
+        switch (checkedId) {
             case R.id.menu_bottom_remote:
                 mainBinding.mainViewpager.setCurrentItem(0);
                 getInstance().gVariable.mainCurrentView = 0;

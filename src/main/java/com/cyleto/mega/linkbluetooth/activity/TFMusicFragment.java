@@ -128,11 +128,11 @@ public class TFMusicFragment extends BaseFragment implements View.OnClickListene
                         }
                         break;
                     case "DEVICE_PLAY_MUSICID":
-                        ScancochipMsg title = (ScancochipMsg) intent.getSerializableExtra("DEVICE_PLAY_MUSICID");
+                        ScancochipMsg musicIdMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_PLAY_MUSICID");
                         break;
                     case "DEVICE_MUSIC_INFO":
-                        ScancochipMsg scanChip18Msg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MUSIC_INFO");
-                        int[] midata = (int[]) scanChip18Msg.getObj();
+                        ScancochipMsg musicInfoMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MUSIC_INFO");
+                        int[] midata = (int[]) musicInfoMsg.getObj();
                         // Set the max before the progress, because a SeekBar clamps progress to
                         // its current max. Index 1 is the track count, 2 the current position and
                         // 3 the total length.
@@ -140,11 +140,11 @@ public class TFMusicFragment extends BaseFragment implements View.OnClickListene
                         musicBinding.lbMusictimeStart.setText(TimeFormat.formatTimeTF(midata[2]));
                         musicBinding.lbMusictimeEnd.setText(TimeFormat.formatTimeTF(midata[3]));
                         musicBinding.lbMusicSeekbar.setProgress(midata[2]);
-                        List<SDCardMusicInfo> sdcardIist = LbMainActivity.getInstance().gVariable.sdCardList;
+                        List<SDCardMusicInfo> sdCardList = LbMainActivity.getInstance().gVariable.sdCardList;
                         // The list is built only when it is still null. It gets one "requesting"
                         // placeholder per reported track, so later messages with a different count
                         // never resize it.
-                        if (null == sdcardIist) {
+                        if (null == sdCardList) {
                             LbMainActivity.getInstance().gVariable.sdCardList = new ArrayList<>(midata[1]);
                             for (int i = 0; i < midata[1]; i++) {
                                 SDCardMusicInfo sdCardMusicInfo = new SDCardMusicInfo();
@@ -228,14 +228,14 @@ public class TFMusicFragment extends BaseFragment implements View.OnClickListene
                 break;
             case R.id.lb_music_playlist:
                 Intent intent = new Intent(getActivity(), UsbAndSdCardMusicList.class);
-                Bundle b = new Bundle();
-                b.putInt("title", R.string.lb_audio_tf);
-                b.putInt("mode", 2);
+                Bundle bundle = new Bundle();
+                bundle.putInt("title", R.string.lb_audio_tf);
+                bundle.putInt("mode", 2);
                 // The list screen receives the track number from the last name message and the
                 // current play state.
-                b.putInt("currentPlayIndex", currentPlayIndex);
-                b.putInt("playState", isPlay);
-                intent.putExtra("data", b);
+                bundle.putInt("currentPlayIndex", currentPlayIndex);
+                bundle.putInt("playState", isPlay);
+                intent.putExtra("data", bundle);
                 startActivity(intent);
                 break;
             case R.id.lb_music_play_mode:

@@ -237,25 +237,25 @@ public class UsbAndSdCardMusicFragment extends BaseFragment<UsbAndSdCardPresente
                 if (!(LbMainActivity.getInstance().gVariable.sdCardOnline || LbMainActivity.getInstance().gVariable.USBOnline)) {
                     return;
                 }
-                Intent inte = new Intent(getActivity(), UsbAndSdCardMusicList.class);
-                Bundle bun = new Bundle();
+                Intent intent = new Intent(getActivity(), UsbAndSdCardMusicList.class);
+                Bundle bundle = new Bundle();
                 if (LbMainActivity.getInstance().gVariable.deviceMusicModeName.equals("USB")) {
-                    bun.putInt("title", R.string.lb_audio_udisk);
-                    bun.putInt("mode", 1);
+                    bundle.putInt("title", R.string.lb_audio_udisk);
+                    bundle.putInt("mode", 1);
                     if (LbMainActivity.getInstance().gVariable.usbList == null) {
                         return;
                     }
                 } else if (LbMainActivity.getInstance().gVariable.deviceMusicModeName.equals("TF")) {
-                    bun.putInt("title", R.string.lb_audio_tf);
-                    bun.putInt("mode", 2);
+                    bundle.putInt("title", R.string.lb_audio_tf);
+                    bundle.putInt("mode", 2);
                     if (LbMainActivity.getInstance().gVariable.sdCardList == null) {
                         return;
                     }
                 }
-                bun.putInt("currentPlayIndex", currentPlayIndex);
-                bun.putInt("playState", isPlay);
-                inte.putExtra("data", bun);
-                startActivity(inte);
+                bundle.putInt("currentPlayIndex", currentPlayIndex);
+                bundle.putInt("playState", isPlay);
+                intent.putExtra("data", bundle);
+                startActivity(intent);
                 getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_from_left);
                 break;
             case R.id.lb_title_right://音量调节

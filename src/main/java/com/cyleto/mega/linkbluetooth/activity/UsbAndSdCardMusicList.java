@@ -50,8 +50,8 @@ public class UsbAndSdCardMusicList extends BaseActivity<NativeMusicListPresent> 
             String action = intent.getAction();
             switch (action) {
                 case "DEVICE_MUSIC_NAME":
-                    ScancochipMsg obj = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MUSIC_NAME");
-                    Map<String,Integer> data = (Map<String, Integer>) obj.getObj();
+                    ScancochipMsg nameMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MUSIC_NAME");
+                    Map<String,Integer> data = (Map<String, Integer>) nameMsg.getObj();
                     // Track numbers from the device are 1-based; smoonTag turns this into a list
                     // position.
                     currentIndex = data.get("track");

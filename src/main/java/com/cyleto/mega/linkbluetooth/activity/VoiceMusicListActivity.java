@@ -67,9 +67,9 @@ public class VoiceMusicListActivity extends BaseActivity implements View.OnClick
                 case "DEVICE_MUSIC_NAME":
                     //获取歌曲名字
                     scancochipMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MUSIC_NAME");
-                    Map musicNameStr = (Map) scancochipMsg.getObj();
+                    Map musicInfo = (Map) scancochipMsg.getObj();
                     // The map value must be an Integer. A missing "track" key fails on unboxing.
-                    currentIndex = (int) musicNameStr.get("track");
+                    currentIndex = (int) musicInfo.get("track");
                     int currentMode = LbMainActivity.getInstance().gVariable.currentMode;
                     switch (currentMode) {
                         case 14:
@@ -279,8 +279,8 @@ public class VoiceMusicListActivity extends BaseActivity implements View.OnClick
         // filtered out below.
         binding.lbTitleRadiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.lb_u_disk_center:
                         //UDisk
                         if (!radioGroup.getChildAt(1).isPressed()) {

@@ -165,8 +165,8 @@ public class WebMusicFragment extends BaseFragment<WebMusicPresent>
             itm.put("txt",itemTv[i]);
             itm.put("url",url[i]);
 
-            int web = ta.getResourceId(i,0);
-            itm.put("img",web);
+            int imgId = ta.getResourceId(i,0);
+            itm.put("img",imgId);
 
             rlt.add(itm);
         }
