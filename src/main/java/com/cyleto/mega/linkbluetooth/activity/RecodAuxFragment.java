@@ -135,7 +135,7 @@ public class RecodAuxFragment extends BaseFragment {
         switch (messageEvent.getAction()) {
             case "UP_REC_LIST_DATA":
                 // The list is rebuilt only when the update is for source 4.
-                if (messageEvent.getArg() == 4) {
+                if (messageEvent.getArg() == VoiceMainFragment.AUX) {
                     initList();
                 }
                 break;
@@ -160,7 +160,7 @@ public class RecodAuxFragment extends BaseFragment {
             case "CHANGE_SELECT_PLAY":
                 // Another source took the selection, so this list drops its highlight. Its own
                 // posts carry 4 and leave it alone.
-                if (messageEvent.getArg() != 4) {
+                if (messageEvent.getArg() != VoiceMainFragment.AUX) {
                     currentPosition = -1;
                 }
                 break;
@@ -196,14 +196,14 @@ public class RecodAuxFragment extends BaseFragment {
         binding.voiceListSd.setHasFixedSize(true);
         binding.voiceListSd.addItemDecoration(new RecycleViewLineDividerNormal(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.lb_contacts_divier_daytime));
         RecyclerViewOnScroll scroll = new RecyclerViewOnScroll();
-        scroll.setType(4);
+        scroll.setType(VoiceMainFragment.AUX);
         binding.voiceListSd.addOnScrollListener(scroll);
 
         binding.voiceListUsb.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.voiceListUsb.setHasFixedSize(true);
         binding.voiceListUsb.addItemDecoration(new RecycleViewLineDividerNormal(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.lb_contacts_divier_daytime));
         RecyclerViewOnScroll usbScroll = new RecyclerViewOnScroll();
-        usbScroll.setType(4);
+        usbScroll.setType(VoiceMainFragment.AUX);
         binding.voiceListUsb.addOnScrollListener(usbScroll);
 
         showListView();
@@ -254,7 +254,7 @@ public class RecodAuxFragment extends BaseFragment {
                         onItemClickEvent(binding.voiceListSd.getAdapter(), position);
                         // Posted with 4 so this fragment keeps its highlight, while fragments for
                         // other sources clear theirs on receipt.
-                        EventBus.getDefault().post(new EventMessage("CHANGE_SELECT_PLAY", 4));
+                        EventBus.getDefault().post(new EventMessage("CHANGE_SELECT_PLAY", VoiceMainFragment.AUX));
                     }
                 });
                 itemBinding.itemDeleteTv.setOnClickListener(new View.OnClickListener() {
@@ -294,7 +294,7 @@ public class RecodAuxFragment extends BaseFragment {
                     public void onClick() {
                         itemBinding.itemSwipLy.revert();
                         onItemClickEvent(binding.voiceListUsb.getAdapter(), position);
-                        EventBus.getDefault().post(new EventMessage("CHANGE_SELECT_PLAY", 4));
+                        EventBus.getDefault().post(new EventMessage("CHANGE_SELECT_PLAY", VoiceMainFragment.AUX));
                     }
                 });
                 itemBinding.itemDeleteTv.setOnClickListener(new View.OnClickListener() {
@@ -313,7 +313,7 @@ public class RecodAuxFragment extends BaseFragment {
      */
     private void onItemClickEvent(RecyclerView.Adapter adapter, int position) {
         currentPosition = position;
-        SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).setCurrentPlayNum(position + 1, 4, 0);
+        SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).setCurrentPlayNum(position + 1, VoiceMainFragment.AUX, 0);
         adapter.notifyDataSetChanged();
     }
 
@@ -351,7 +351,7 @@ public class RecodAuxFragment extends BaseFragment {
     protected void onVisible() {
         super.onVisible();
         isShow = true;
-        SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getTotalRec(4);
+        SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getTotalRec(VoiceMainFragment.AUX);
     }
 
     @Override

@@ -142,7 +142,7 @@ public class RecodFmFragment extends BaseFragment {
             case "UP_REC_LIST_DATA":
                 // 2 is the tag this fragment uses for its own lists, the same value it posts with
                 // CHANGE_SELECT_PLAY and passes to getTotalRec.
-                if (eventMessage.getArg() == 2) {
+                if (eventMessage.getArg() == VoiceMainFragment.FM) {
                     initList();
                 }
                 break;
@@ -161,7 +161,7 @@ public class RecodFmFragment extends BaseFragment {
             case "CHANGE_SELECT_PLAY":
                 // A selection made in another list (tag other than 2) clears the highlight here.
                 // This fragment's own posts carry 2 and keep it.
-                if (eventMessage.getArg() != 2) currentPosition = -1;
+                if (eventMessage.getArg() != VoiceMainFragment.FM) currentPosition = -1;
                 break;
             case "DEVICE_CHANGE_UP_REC_LIST":
                 showListView();
@@ -202,14 +202,14 @@ public class RecodFmFragment extends BaseFragment {
         binding.voiceListSd.addItemDecoration(new RecycleViewLineDividerNormal(getActivity(),
                 LinearLayoutManager.VERTICAL, R.drawable.lb_contacts_divier_daytime));
         RecyclerViewOnScroll scroll = new RecyclerViewOnScroll();
-        scroll.setType(2);
+        scroll.setType(VoiceMainFragment.FM);
         binding.voiceListSd.addOnScrollListener(scroll);
         binding.voiceListUsb.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.voiceListUsb.setHasFixedSize(true);// 保持大小固定
         binding.voiceListUsb.addItemDecoration(new RecycleViewLineDividerNormal(getActivity(),
                 LinearLayoutManager.VERTICAL, R.drawable.lb_contacts_divier_daytime));
         RecyclerViewOnScroll usbScroll = new RecyclerViewOnScroll();
-        usbScroll.setType(2);
+        usbScroll.setType(VoiceMainFragment.FM);
         binding.voiceListUsb.addOnScrollListener(usbScroll);
         showListView();
     }
@@ -248,7 +248,7 @@ public class RecodFmFragment extends BaseFragment {
                         onItemClickEvent(binding.voiceListSd.getAdapter(), position);
                         // Tells other lists to clear their highlight. This fragment keeps its own
                         // because the tag is 2.
-                        EventBus.getDefault().post(new EventMessage("CHANGE_SELECT_PLAY", 2));
+                        EventBus.getDefault().post(new EventMessage("CHANGE_SELECT_PLAY", VoiceMainFragment.FM));
                     }
 
                     @Override
@@ -291,7 +291,7 @@ public class RecodFmFragment extends BaseFragment {
                     public void onClick() {
                         listItemBinding.itemSwipLy.revert();
                         onItemClickEvent(binding.voiceListUsb.getAdapter(), position);
-                        EventBus.getDefault().post(new EventMessage("CHANGE_SELECT_PLAY", 2));
+                        EventBus.getDefault().post(new EventMessage("CHANGE_SELECT_PLAY", VoiceMainFragment.FM));
                     }
 
                     @Override
@@ -328,7 +328,7 @@ public class RecodFmFragment extends BaseFragment {
     private void onItemClickEvent(RecyclerView.Adapter adapter, int position) {
         this.currentPosition = position;
         SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl())
-                .setCurrentPlayNum(position + 1, 2, 0);
+                .setCurrentPlayNum(position + 1, VoiceMainFragment.FM, 0);
         adapter.notifyDataSetChanged();
     }
 
@@ -365,7 +365,7 @@ public class RecodFmFragment extends BaseFragment {
 
         // The recording list is re-requested each time the page becomes visible.
         SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl())
-                .getTotalRec(2);
+                .getTotalRec(VoiceMainFragment.FM);
     }
 
     @Override

@@ -113,7 +113,7 @@ public class RecodRecFragment extends BaseFragment {
         switch (eventMessage.getAction()) {
             case "UP_REC_LIST_DATA":
                 // Only arg 1 rebuilds both adapters. Any other arg leaves the lists as they are.
-                if (eventMessage.getArg() == 1) {
+                if (eventMessage.getArg() == VoiceMainFragment.REC) {
                     initList();
                 }
                 break;
@@ -135,7 +135,7 @@ public class RecodRecFragment extends BaseFragment {
             case "CHANGE_SELECT_PLAY":
                 // This fragment posts this action with arg 1 when a row is tapped, so its own
                 // highlight is kept. Any other arg clears the highlighted row.
-                if (eventMessage.getArg() != 1) {
+                if (eventMessage.getArg() != VoiceMainFragment.REC) {
                     currentPosition = -1;
                 }
                 break;
@@ -177,14 +177,14 @@ public class RecodRecFragment extends BaseFragment {
         binding.voiceListSd.setHasFixedSize(true);
         binding.voiceListSd.addItemDecoration(new RecycleViewLineDividerNormal(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.lb_contacts_divier_daytime));
         RecyclerViewOnScroll scroll = new RecyclerViewOnScroll();
-        scroll.setType(1);
+        scroll.setType(VoiceMainFragment.REC);
         binding.voiceListSd.addOnScrollListener(scroll);
 
         binding.voiceListUsb.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.voiceListUsb.setHasFixedSize(true);
         binding.voiceListUsb.addItemDecoration(new RecycleViewLineDividerNormal(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.lb_contacts_divier_daytime));
         RecyclerViewOnScroll usbscroll = new RecyclerViewOnScroll();
-        usbscroll.setType(1);
+        usbscroll.setType(VoiceMainFragment.REC);
         binding.voiceListUsb.addOnScrollListener(usbscroll);
         // Chooses which list is visible once both lists are configured.
         showListView();
@@ -235,7 +235,7 @@ public class RecodRecFragment extends BaseFragment {
                         onItemClickEvent(binding.voiceListSd.getAdapter(), position);
                         // Arg 1 tells onMessageEvent in this fragment to keep currentPosition.
                         // Other subscribers also receive it.
-                        EventBus.getDefault().post(new EventMessage("CHANGE_SELECT_PLAY", 1));
+                        EventBus.getDefault().post(new EventMessage("CHANGE_SELECT_PLAY", VoiceMainFragment.REC));
                     }
 
                     @Override
@@ -273,7 +273,7 @@ public class RecodRecFragment extends BaseFragment {
                     public void onClick() {
                         itemBinding.itemSwipLy.revert();
                         onItemClickEvent(binding.voiceListUsb.getAdapter(), position);
-                        EventBus.getDefault().post(new EventMessage("CHANGE_SELECT_PLAY", 1));
+                        EventBus.getDefault().post(new EventMessage("CHANGE_SELECT_PLAY", VoiceMainFragment.REC));
                     }
 
                     @Override
@@ -297,7 +297,7 @@ public class RecodRecFragment extends BaseFragment {
         // The list position is zero-based and the device track number is one-based. Position 0
         // plays track 1.
         SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl())
-                .setCurrentPlayNum(position + 1, 1, 0);
+                .setCurrentPlayNum(position + 1, VoiceMainFragment.REC, 0);
         adapter.notifyDataSetChanged();
     }
 
@@ -330,7 +330,7 @@ public class RecodRecFragment extends BaseFragment {
         // isShow is set before the request so replies arriving through mReceiver are not dropped.
         isShow = true;
         SCCControler.getInstance()
-                .setDeviceCtrl(new SCCMusicCtrl()).getTotalRec(1);
+                .setDeviceCtrl(new SCCMusicCtrl()).getTotalRec(VoiceMainFragment.REC);
     }
 
     @Override

@@ -131,7 +131,7 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                             // recording is on the SD card and the USB list otherwise. If the
                             // chosen storage is offline, the whole broadcast is dropped without
                             // touching the list.
-                            case 1:
+                            case REC:
                                 if (LbMainActivity.getInstance().gVariable.isRecOnSDCard) {
                                     if (!LbMainActivity.getInstance().gVariable.sdCardOnline)
                                         return;
@@ -159,7 +159,7 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                                             placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
                                             LbMainActivity.getInstance().gVariable.tfRecList.add(placeholder);
                                         }
-                                        SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,1);
+                                        SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,REC);
                                         showDialog();
                                     }
                                 } else {
@@ -179,12 +179,12 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                                             placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
                                             LbMainActivity.getInstance().gVariable.uRecList.add(placeholder);
                                         }
-                                        SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,1);
+                                        SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,REC);
                                         showDialog();
                                     }
                                 }
                                 break;
-                            case 2:
+                            case FM:
                                 if (LbMainActivity.getInstance().gVariable.isRecOnSDCard) {
                                     if (!LbMainActivity.getInstance().gVariable.sdCardOnline)
                                         return;
@@ -202,7 +202,7 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                                             placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
                                             LbMainActivity.getInstance().gVariable.tfFmList.add(placeholder);
                                         }
-                                        SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,2);
+                                        SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,FM);
                                         showDialog();
                                     }
                                 } else {
@@ -222,12 +222,12 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                                             placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
                                             LbMainActivity.getInstance().gVariable.uFmList.add(placeholder);
                                         }
-                                        SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,2);
+                                        SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,FM);
                                         showDialog();
                                     }
                                 }
                                 break;
-                            case 4:
+                            case AUX:
                                 if (LbMainActivity.getInstance().gVariable.isRecOnSDCard) {
                                     if (!LbMainActivity.getInstance().gVariable.sdCardOnline)
                                         return;
@@ -245,7 +245,7 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                                             placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
                                             LbMainActivity.getInstance().gVariable.tfAuxList.add(placeholder);
                                         }
-                                        SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,4);
+                                        SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,AUX);
                                         showDialog();
                                     }
                                 } else {
@@ -265,7 +265,7 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                                             placeholder.setName(resources.getString(R.string.lb_sd_music_requesting));
                                             LbMainActivity.getInstance().gVariable.uAuxList.add(placeholder);
                                         }
-                                        SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,4);
+                                        SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getMusicList(1, 11,AUX);
                                         showDialog();
                                     }
                                 }
