@@ -15,6 +15,7 @@ import com.cyleto.mega.base.AppContent;
 import com.cyleto.mega.base.BaseFragment;
 import com.cyleto.mega.databinding.LbAudioSlBinding;
 import com.cyleto.mega.linkbluetooth.activity.presenter.AudioPresenter;
+import com.cyleto.mega.linkbluetooth.constant.GlobalVariable;
 import com.cyleto.mega.linkbluetooth.impl.IMusicIndicator;
 import com.cyleto.mega.linkbluetooth.message.AudioMessage;
 import com.cyleto.mega.service.MusicServic;
@@ -116,29 +117,29 @@ public class AudioSelectFragment extends BaseFragment<AudioPresenter> implements
                 // Maps the device mode to a fragmentList position: 0→1, 1/2→3, 3→4, 4→5, 7→2,
                 // 12→7, 14/15→8. Any other mode leaves the current child shown.
                 switch (LbMainActivity.getInstance().gVariable.currentMode) {
-                    case 0:
+                    case GlobalVariable.DEVICE_AUDIO_NATIVE:
                         setView(1);
                         break;
-                    case 1:
-                    case 2:
+                    case GlobalVariable.DEVICE_AUDIO_UDISK:
+                    case GlobalVariable.DEVICE_AUDIO_SDCARD:
                         setView(3);
                         break;
-                    case 3:
+                    case GlobalVariable.DEVICE_AUDIO_FM:
                         setView(4);
                         break;
-                    case 4: // AUX
+                    case GlobalVariable.DEVICE_AUDIO_AUX: // AUX
                         // Only the AUX mode sets modeName before showing its page.
                         LbMainActivity.getInstance().gVariable.modeName = "AUX";
                         setView(5);
                         break;
-                    case 7:
+                    case GlobalVariable.DEVICE_AUDIO_WEB:
                         setView(2);
                         break;
-                    case 12:
+                    case GlobalVariable.DEVICE_AUDIO_SPEAKER:
                         setView(7);
                         break;
-                    case 14:
-                    case 15:
+                    case GlobalVariable.DEVICE_AUDIO_MIC_USB:
+                    case GlobalVariable.DEVICE_AUDIO_MIC_TF:
                         setView(8);
                         break;
                 }

@@ -22,6 +22,7 @@ import com.cyleto.mega.base.AppContent;
 import com.cyleto.mega.base.BaseFragment;
 import com.cyleto.mega.databinding.LbAudioItemBinding;
 import com.cyleto.mega.databinding.LbAudioViewpageBinding;
+import com.cyleto.mega.linkbluetooth.constant.GlobalVariable;
 import com.cyleto.mega.linkbluetooth.dialog.VolumePopupWindow;
 import com.cyleto.mega.linkbluetooth.message.EventMessage;
 
@@ -317,7 +318,7 @@ public class AudioSelectViewpage extends BaseFragment implements View.OnClickLis
                 // leave currentMusicMode unchanged. The codes match AudioSelectFragment's
                 // SWITCH_MODE table.
                 switch (LbMainActivity.getInstance().gVariable.currentMode){
-                    case 1:
+                    case GlobalVariable.DEVICE_AUDIO_UDISK:
                         if (!LbMainActivity.getInstance().gVariable.isDeviceExist[0])return;
                         // Modes 1 and 2 both send 3 and differ only in the name and music mode
                         // they store: USB gives 2, TF gives 3.
@@ -329,7 +330,7 @@ public class AudioSelectViewpage extends BaseFragment implements View.OnClickLis
                             return;
                         }
                         break;
-                    case 2:
+                    case GlobalVariable.DEVICE_AUDIO_SDCARD:
                         if (!LbMainActivity.getInstance().gVariable.isDeviceExist[0])return;
                         if (LbMainActivity.getInstance().gVariable.sdCardOnline||LbMainActivity.getInstance().gVariable.USBOnline){
                             LbMainActivity.getInstance().gVariable.deviceMusicModeName= "TF";
@@ -339,33 +340,33 @@ public class AudioSelectViewpage extends BaseFragment implements View.OnClickLis
                             return;
                         }
                         break;
-                    case 3:
+                    case GlobalVariable.DEVICE_AUDIO_FM:
                         if (!LbMainActivity.getInstance().gVariable.isDeviceExist[2])return;
                         LbMainActivity.getInstance().gVariable.currentMusicMode=5;
                         result=4;
                         break;
-                    case 4://AUX
+                    case GlobalVariable.DEVICE_AUDIO_AUX://AUX
                         if (!LbMainActivity.getInstance().gVariable.isDeviceExist[1])return;
                         LbMainActivity.getInstance().gVariable.modeName = "AUX";
                         LbMainActivity.getInstance().gVariable.currentMusicMode=4;
                         result=5;
                         break;
                     // Spdif is the only mapped mode with no device check.
-                    case 5://Spdif
+                    case GlobalVariable.DEVICE_AUDIO_SPDIF://Spdif
                         LbMainActivity.getInstance().gVariable.modeName="Spdif";
                         LbMainActivity.getInstance().gVariable.currentMusicMode=6;
                         result=5;
                         break;
-                    case 12:
+                    case GlobalVariable.DEVICE_AUDIO_SPEAKER:
                         if (!LbMainActivity.getInstance().gVariable.isDeviceExist[4])return;
                         result=7;
                         break;
-                    case 13:
+                    case GlobalVariable.DEVICE_AUDIO_MIC_RECORD:
                         if (!LbMainActivity.getInstance().gVariable.isDeviceExist[3])return;
                         result=7;
                         break;
-                    case 14:
-                    case 15:
+                    case GlobalVariable.DEVICE_AUDIO_MIC_USB:
+                    case GlobalVariable.DEVICE_AUDIO_MIC_TF:
                         if (!LbMainActivity.getInstance().gVariable.isDeviceExist[5])return;
                         if (LbMainActivity.getInstance().gVariable.sdCardOnline||LbMainActivity.getInstance().gVariable.USBOnline){
                             result=8;

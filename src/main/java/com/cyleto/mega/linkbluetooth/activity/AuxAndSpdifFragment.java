@@ -22,6 +22,7 @@ import com.cyleto.mega.R;
 import com.cyleto.mega.base.BaseFragment;
 import com.cyleto.mega.databinding.LbAuxBinding;
 import com.cyleto.mega.linkbluetooth.constant.GlobalTimer;
+import com.cyleto.mega.linkbluetooth.constant.GlobalVariable;
 import com.cyleto.mega.linkbluetooth.dialog.VolumePopupWindow;
 import com.cyleto.mega.linkbluetooth.message.AudioMessage;
 import com.cyleto.mega.linkbluetooth.message.EventMessage;
@@ -189,9 +190,9 @@ public class AuxAndSpdifFragment extends BaseFragment implements View.OnClickLis
                     // data[1] is passed to setPlayBtnBackground only when data[0] is 4 or 5.
                     // Arrays shorter than two are dropped.
                     if (data.length < 2) return;
-                    if (data[0] == 4) {
+                    if (data[0] == GlobalVariable.DEVICE_AUDIO_AUX) {
                         setPlayBtnBackground(data[1]);
-                    } else if (data[0] == 5) {
+                    } else if (data[0] == GlobalVariable.DEVICE_AUDIO_SPDIF) {
                         setPlayBtnBackground(data[1]);
                     }
                     break;

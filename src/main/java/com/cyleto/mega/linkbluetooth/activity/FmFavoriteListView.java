@@ -23,6 +23,7 @@ import com.cyleto.mega.base.AppContent;
 import com.cyleto.mega.base.BaseFragment;
 import com.cyleto.mega.databinding.LbFmFavItemBinding;
 import com.cyleto.mega.databinding.LbFmListFavViewBinding;
+import com.cyleto.mega.linkbluetooth.constant.GlobalVariable;
 import com.cyleto.mega.linkbluetooth.impl.IRadioFrequencyChangeImpl;
 import com.cyleto.mega.linkbluetooth.message.EventMessage;
 import com.cyleto.mega.linkbluetooth.modle.FmFavMode;
@@ -78,7 +79,7 @@ public class FmFavoriteListView extends BaseFragment {
                     // The object is read as an int array. Only entries whose first value is 3
                     // change state: a second value of 0 marks playing, and any other value marks
                     // stopped.
-                    if (((int[])data.getObj())[0]== 3){
+                    if (((int[])data.getObj())[0]== GlobalVariable.DEVICE_AUDIO_FM){
                         if (((int[])data.getObj())[1]==0){
                             isPlay=true;
                         }else {

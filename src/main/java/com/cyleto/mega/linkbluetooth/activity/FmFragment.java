@@ -27,6 +27,7 @@ import com.cyleto.mega.base.BaseFragment;
 import com.cyleto.mega.databinding.LbFmBinding;
 import com.cyleto.mega.linkbluetooth.activity.presenter.FmPresenter;
 import com.cyleto.mega.linkbluetooth.constant.GlobalTimer;
+import com.cyleto.mega.linkbluetooth.constant.GlobalVariable;
 import com.cyleto.mega.linkbluetooth.dialog.FmFavoriteDialog;
 import com.cyleto.mega.linkbluetooth.dialog.VolumePopupWindow;
 import com.cyleto.mega.linkbluetooth.impl.ILongClickListener;
@@ -537,7 +538,7 @@ public class FmFragment extends BaseFragment<FmPresenter> implements View.OnClic
                     int arr[] = (int[]) playStatus.getObj();
                     // Only a status whose first element is 3 updates the button. A second element
                     // of 0 shows the play skin.
-                    if (arr[0] == 3) {
+                    if (arr[0] == GlobalVariable.DEVICE_AUDIO_FM) {
                         if (arr[1] == 0) {
                             setPlayBtnSkin(0);
                         } else {
@@ -550,7 +551,7 @@ public class FmFragment extends BaseFragment<FmPresenter> implements View.OnClic
                     int[] mode = (int[]) workMode.getObj();
                     // Re-reads the point when the work mode's first element is 3, so the display
                     // follows the device.
-                    if (mode[0] == 3) {
+                    if (mode[0] == GlobalVariable.DEVICE_AUDIO_FM) {
                         fmController.getCurrPonit();
                     }
                     break;

@@ -24,6 +24,7 @@ import com.cyleto.mega.adapter.CommonAdapter;
 import com.cyleto.mega.base.BaseFragment;
 import com.cyleto.mega.databinding.LbFmFavItemBinding;
 import com.cyleto.mega.databinding.LbFmListSearchViewBinding;
+import com.cyleto.mega.linkbluetooth.constant.GlobalVariable;
 import com.cyleto.mega.linkbluetooth.impl.IRadioFrequencyChangeImpl;
 import com.cyleto.mega.linkbluetooth.message.EventMessage;
 import com.cyleto.mega.linkbluetooth.modle.FmSearchMode;
@@ -215,7 +216,7 @@ public class FmSearchListView extends BaseFragment {
                     // Only arrays whose first element is 0x03 change the play state. The array
                     // needs at least two elements. A second element of 0 means playing, any other
                     // value means stopped.
-                    if (playData[0] == 0x03) {
+                    if (playData[0] == GlobalVariable.DEVICE_AUDIO_FM) {
                         if (playData[1] == 0) {
                             isPlay = true;
                         } else {

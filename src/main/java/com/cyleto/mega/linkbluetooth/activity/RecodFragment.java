@@ -21,6 +21,7 @@ import com.cyleto.mega.R;
 import com.cyleto.mega.base.BaseFragment;
 import com.cyleto.mega.databinding.RecFragmentBinding;
 import com.cyleto.mega.linkbluetooth.constant.GlobalTimer;
+import com.cyleto.mega.linkbluetooth.constant.GlobalVariable;
 import com.cyleto.mega.linkbluetooth.dialog.VolumePopupWindow;
 import com.cyleto.mega.linkbluetooth.message.AudioMessage;
 import com.cyleto.mega.linkbluetooth.message.EventMessage;
@@ -157,10 +158,10 @@ public class RecodFragment extends BaseFragment implements View.OnClickListener 
         localManager.registerReceiver(mReceiver, makeFilter());
 
         // 13 is the device's record mode
-        if (LbMainActivity.getInstance().gVariable.currentMode == 13) {
+        if (LbMainActivity.getInstance().gVariable.currentMode == GlobalVariable.DEVICE_AUDIO_MIC_RECORD) {
             SCCControler.getInstance().getBTController().getCurModeInfo();
         } else {
-            SCCControler.getInstance().getBTController().switchMode(13);
+            SCCControler.getInstance().getBTController().switchMode(GlobalVariable.DEVICE_AUDIO_MIC_RECORD);
         }
     }
 

@@ -17,6 +17,7 @@ import com.cyleto.library.bean.ScancochipMsg;
 import com.cyleto.mega.R;
 import com.cyleto.mega.base.BaseFragment;
 import com.cyleto.mega.databinding.RecSpeakerFragmentBinding;
+import com.cyleto.mega.linkbluetooth.constant.GlobalVariable;
 import com.cyleto.mega.linkbluetooth.dialog.FmVolumePopupWindow;
 import com.cyleto.mega.linkbluetooth.message.AudioMessage;
 import com.cyleto.mega.linkbluetooth.message.MessageAction;
@@ -93,10 +94,10 @@ public class SpeakerFragment extends BaseFragment implements View.OnClickListene
         localManager.registerReceiver(mReceiver, makeFilter());
         // If the device is already in mode 0x0c, only its current info is requested. Otherwise a
         // switch to 0x0c is requested.
-        if (LbMainActivity.getInstance().gVariable.currentMode == 0x0c) {
+        if (LbMainActivity.getInstance().gVariable.currentMode == GlobalVariable.DEVICE_AUDIO_SPEAKER) {
             SCCControler.getInstance().getBTController().getCurModeInfo();
         } else {
-            SCCControler.getInstance().getBTController().switchMode(0x0c);
+            SCCControler.getInstance().getBTController().switchMode(GlobalVariable.DEVICE_AUDIO_SPEAKER);
         }
         // These use the same key codes as the remote page's down/play/left/right/up keys, but with
         // a 300 instead of 200.

@@ -21,6 +21,7 @@ import com.cyleto.library.business.SCCMusicCtrl;
 import com.cyleto.mega.R;
 import com.cyleto.mega.base.BaseFragment;
 import com.cyleto.mega.databinding.LbMusicBinding;
+import com.cyleto.mega.linkbluetooth.constant.GlobalVariable;
 import com.cyleto.mega.linkbluetooth.dialog.VolumePopupWindow;
 import com.cyleto.mega.linkbluetooth.impl.ILongClickListener;
 import com.cyleto.mega.linkbluetooth.impl.LongClickListener;
@@ -92,7 +93,7 @@ public class TFMusicFragment extends BaseFragment implements View.OnClickListene
             String action = intent.getAction();
             // Messages are handled only while the shared mode is 2, the same mode value this
             // fragment passes to the playlist screen.
-            if (LbMainActivity.getInstance().gVariable.currentMode == 2) {
+            if (LbMainActivity.getInstance().gVariable.currentMode == GlobalVariable.DEVICE_AUDIO_SDCARD) {
                 switch (action) {
                     case "DEVICE_MUSIC_NAME":
                         ScancochipMsg scancchipMsg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_MUSIC_NAME");
@@ -122,7 +123,7 @@ public class TFMusicFragment extends BaseFragment implements View.OnClickListene
                         int[] data = (int[]) scancochipMsg.getObj();
                         // Only a status whose first element is 2 changes the play state here. The
                         // second element becomes isPlay, where 0 counts as playing.
-                        if (data[0] == 2) {
+                        if (data[0] == GlobalVariable.DEVICE_AUDIO_SDCARD) {
                             isPlay = data[1];
                             setPlayBtnBackground();
                         }
@@ -184,7 +185,7 @@ public class TFMusicFragment extends BaseFragment implements View.OnClickListene
         localManager.registerReceiver(mReceiver, makeFilter());
         // Switches the speaker to its TF card, or asks for the state of the TF mode it is in.
         musicCtrl = SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl());
-        if (LbMainActivity.getInstance().gVariable.currentMode != 2) {
+        if (LbMainActivity.getInstance().gVariable.currentMode != GlobalVariable.DEVICE_AUDIO_SDCARD) {
             musicCtrl.setSdCardMode();
         } else {
             SCCControler.getInstance().getBTController().getCurModeInfo();
@@ -230,7 +231,7 @@ public class TFMusicFragment extends BaseFragment implements View.OnClickListene
                 Intent intent = new Intent(getActivity(), UsbAndSdCardMusicList.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("title", R.string.lb_audio_tf);
-                bundle.putInt("mode", 2);
+                bundle.putInt("mode", UsbAndSdCardMusicList.sdCardMode);
                 // The list screen receives the track number from the last name message and the
                 // current play state.
                 bundle.putInt("currentPlayIndex", currentPlayIndex);

@@ -25,6 +25,7 @@ import com.cyleto.mega.base.AppContent;
 import com.cyleto.mega.base.BaseFragment;
 import com.cyleto.mega.databinding.LbMusicBinding;
 import com.cyleto.mega.linkbluetooth.activity.presenter.UsbAndSdCardPresenter;
+import com.cyleto.mega.linkbluetooth.constant.GlobalVariable;
 import com.cyleto.mega.linkbluetooth.dialog.VolumePopupWindow;
 import com.cyleto.mega.linkbluetooth.message.AudioMessage;
 import com.cyleto.mega.linkbluetooth.modle.RemoteMode;
@@ -89,11 +90,11 @@ public class UsbAndSdCardMusicFragment extends BaseFragment<UsbAndSdCardPresente
         super.onResume();
         if (musicBinding != null) {
             switch (LbMainActivity.getInstance().gVariable.currentMode) {
-                case 1:
+                case GlobalVariable.DEVICE_AUDIO_UDISK:
                     musicBinding.lbTitleRadiogroup.clearCheck();
                     musicBinding.lbUDiskCenter.setChecked(true);
                     break;
-                case 2:
+                case GlobalVariable.DEVICE_AUDIO_SDCARD:
                     musicBinding.lbTitleRadiogroup.clearCheck();
                     musicBinding.lbTfCardCenter.setChecked(true);
                     break;
@@ -161,12 +162,12 @@ public class UsbAndSdCardMusicFragment extends BaseFragment<UsbAndSdCardPresente
             }
         });
         switch (LbMainActivity.getInstance().gVariable.currentMode) {
-            case 1:
+            case GlobalVariable.DEVICE_AUDIO_UDISK:
                 LbMainActivity.getInstance().gVariable.isClickTf = false;
                 musicBinding.lbTitleRadiogroup.clearCheck();
                 musicBinding.lbUDiskCenter.setChecked(true);
                 break;
-            case 2:
+            case GlobalVariable.DEVICE_AUDIO_SDCARD:
                 LbMainActivity.getInstance().gVariable.isClickTf = true;
                 musicBinding.lbTitleRadiogroup.clearCheck();
                 musicBinding.lbTfCardCenter.setChecked(true);
@@ -196,13 +197,13 @@ public class UsbAndSdCardMusicFragment extends BaseFragment<UsbAndSdCardPresente
 
     private void switchTFMode(boolean isTf) {
         if (!isTf) {
-            if (LbMainActivity.getInstance().gVariable.currentMode != 1) {
+            if (LbMainActivity.getInstance().gVariable.currentMode != GlobalVariable.DEVICE_AUDIO_UDISK) {
                 getPresenter().changeMode("USB");
             } else {
                 getPresenter().getCurrentModeInfo();
             }
         } else {
-            if (LbMainActivity.getInstance().gVariable.currentMode != 2) {
+            if (LbMainActivity.getInstance().gVariable.currentMode != GlobalVariable.DEVICE_AUDIO_SDCARD) {
 
                 getPresenter().changeMode("TF");
             } else {
@@ -241,13 +242,13 @@ public class UsbAndSdCardMusicFragment extends BaseFragment<UsbAndSdCardPresente
                 Bundle bundle = new Bundle();
                 if (LbMainActivity.getInstance().gVariable.deviceMusicModeName.equals("USB")) {
                     bundle.putInt("title", R.string.lb_audio_udisk);
-                    bundle.putInt("mode", 1);
+                    bundle.putInt("mode", UsbAndSdCardMusicList.USBMode);
                     if (LbMainActivity.getInstance().gVariable.usbList == null) {
                         return;
                     }
                 } else if (LbMainActivity.getInstance().gVariable.deviceMusicModeName.equals("TF")) {
                     bundle.putInt("title", R.string.lb_audio_tf);
-                    bundle.putInt("mode", 2);
+                    bundle.putInt("mode", UsbAndSdCardMusicList.sdCardMode);
                     if (LbMainActivity.getInstance().gVariable.sdCardList == null) {
                         return;
                     }
@@ -355,7 +356,7 @@ public class UsbAndSdCardMusicFragment extends BaseFragment<UsbAndSdCardPresente
                     musicBinding.lbMusictimeEnd.setText(TimeFormat.formatTimeTF(playTimes[3]));
                     musicBinding.lbMusicSeekbar.setProgress(playTimes[2]);
                     //回调的是歌曲总数
-                    if (LbMainActivity.getInstance().gVariable.currentMode == 1) {//USB
+                    if (LbMainActivity.getInstance().gVariable.currentMode == GlobalVariable.DEVICE_AUDIO_UDISK) {//USB
                         if (LbMainActivity.getInstance().gVariable.usbList == null || LbMainActivity.getInstance().gVariable.usbList.size() == 0) {
                             LbMainActivity.getInstance().gVariable.usbList = null;
                             LbMainActivity.getInstance().gVariable.usbList = new ArrayList<>(trackCount);
@@ -366,7 +367,7 @@ public class UsbAndSdCardMusicFragment extends BaseFragment<UsbAndSdCardPresente
                             }
                         }
 
-                    } else if (LbMainActivity.getInstance().gVariable.currentMode == 2) {//TF
+                    } else if (LbMainActivity.getInstance().gVariable.currentMode == GlobalVariable.DEVICE_AUDIO_SDCARD) {//TF
                         if (LbMainActivity.getInstance().gVariable.sdCardList == null || LbMainActivity.getInstance().gVariable.sdCardList.size() == 0) {
                             LbMainActivity.getInstance().gVariable.sdCardList = null;
                             LbMainActivity.getInstance().gVariable.sdCardList = new ArrayList<>(trackCount);
@@ -385,7 +386,7 @@ public class UsbAndSdCardMusicFragment extends BaseFragment<UsbAndSdCardPresente
                     }
                     int totalCount = Math.max(0, total[0]);
                     //回调的是歌曲总数
-                    if (LbMainActivity.getInstance().gVariable.currentMode == 1) {//USB
+                    if (LbMainActivity.getInstance().gVariable.currentMode == GlobalVariable.DEVICE_AUDIO_UDISK) {//USB
                         if (LbMainActivity.getInstance().gVariable.usbList == null || LbMainActivity.getInstance().gVariable.usbList.size() == 0) {
                             LbMainActivity.getInstance().gVariable.usbList = null;
                             LbMainActivity.getInstance().gVariable.usbList = new ArrayList<>(totalCount);
@@ -396,7 +397,7 @@ public class UsbAndSdCardMusicFragment extends BaseFragment<UsbAndSdCardPresente
                             }
                         }
 
-                    } else if (LbMainActivity.getInstance().gVariable.currentMode == 2) {//TF
+                    } else if (LbMainActivity.getInstance().gVariable.currentMode == GlobalVariable.DEVICE_AUDIO_SDCARD) {//TF
                         if (LbMainActivity.getInstance().gVariable.sdCardList == null || LbMainActivity.getInstance().gVariable.sdCardList.size() == 0) {
                             LbMainActivity.getInstance().gVariable.sdCardList = null;
                             LbMainActivity.getInstance().gVariable.sdCardList = new ArrayList<>(totalCount);
@@ -413,10 +414,10 @@ public class UsbAndSdCardMusicFragment extends BaseFragment<UsbAndSdCardPresente
                     if (playInfo.length < 2) {
                         return;
                     }
-                    if (playInfo[0] == 1) {
+                    if (playInfo[0] == GlobalVariable.DEVICE_AUDIO_UDISK) {
                         isPlay = playInfo[1];
                         setPlayBtnBackground();
-                    } else if (playInfo[0] == 2) {
+                    } else if (playInfo[0] == GlobalVariable.DEVICE_AUDIO_SDCARD) {
                         isPlay = playInfo[1];
                         setPlayBtnBackground();
                     }
@@ -430,11 +431,11 @@ public class UsbAndSdCardMusicFragment extends BaseFragment<UsbAndSdCardPresente
                 case "DEVICE_WORK_MODE":
                     ScancochipMsg msg = (ScancochipMsg) intent.getSerializableExtra("DEVICE_WORK_MODE");
                     Log.e("TAG", "UsbAndSdCardMusicFragment onReceive: " + ((int[]) msg.getObj())[0]);
-                    if (((int[]) msg.getObj())[0] == 1) {
+                    if (((int[]) msg.getObj())[0] == GlobalVariable.DEVICE_AUDIO_UDISK) {
                         LbMainActivity.getInstance().gVariable.deviceMusicModeName = "USB";
                         musicBinding.lbTitleRadiogroup.clearCheck();
                         musicBinding.lbUDiskCenter.setChecked(true);
-                    } else if (((int[]) msg.getObj())[0] == 2) {
+                    } else if (((int[]) msg.getObj())[0] == GlobalVariable.DEVICE_AUDIO_SDCARD) {
                         LbMainActivity.getInstance().gVariable.deviceMusicModeName = "TF";
                         musicBinding.lbTitleRadiogroup.clearCheck();
                         musicBinding.lbTfCardCenter.setChecked(true);

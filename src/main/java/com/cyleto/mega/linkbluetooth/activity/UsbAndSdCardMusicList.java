@@ -77,7 +77,7 @@ public class UsbAndSdCardMusicList extends BaseActivity<NativeMusicListPresent> 
                     }
                     // Only status types 1 and 2 carry a play state and redraw the rows; any other
                     // type sets playState to 1 without a redraw.
-                    if (state[0] == 1 || state[0] == 2) {
+                    if (state[0] == USBMode || state[0] == sdCardMode) {
                         playState = state[1];
                         adapter.notifyDataSetChanged();
                     } else {
@@ -153,7 +153,7 @@ public class UsbAndSdCardMusicList extends BaseActivity<NativeMusicListPresent> 
         currentIndex = (int) bundle.get("currentPlayIndex");
         playState = (int) bundle.get("playState");
         currentMode = (int) bundle.get("mode");
-        if (currentMode == 2) {
+        if (currentMode == sdCardMode) {
             if (musicCtrl != null && LbMainActivity.getInstance().gVariable.sdCardList != null) {
                 musicCtrl.getMusicList(1, 11);
             }
@@ -198,7 +198,7 @@ public class UsbAndSdCardMusicList extends BaseActivity<NativeMusicListPresent> 
                 }
             };
             // Passes the same mode value, 2 for SD card, to the scroll listener.
-            listBinding.lbNaviteList.addOnScrollListener(new RecyclerViewOnScroll(2));
+            listBinding.lbNaviteList.addOnScrollListener(new RecyclerViewOnScroll(sdCardMode));
             // An empty list hides the RecyclerView and shows the no-list tip in its place.
             if (LbMainActivity.getInstance().gVariable.sdCardList.size() <= 0) {
                 listBinding.lbNaviteList.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class UsbAndSdCardMusicList extends BaseActivity<NativeMusicListPresent> 
                 listBinding.lbNaviteList.setVisibility(View.VISIBLE);
                 listBinding.noListTips.setVisibility(View.GONE);
             }
-        } else if (currentMode == 1) {
+        } else if (currentMode == USBMode) {
             if (musicCtrl != null && LbMainActivity.getInstance().gVariable.usbList != null) {
                 musicCtrl.getMusicList(1, 11);
             }
@@ -243,7 +243,7 @@ public class UsbAndSdCardMusicList extends BaseActivity<NativeMusicListPresent> 
                 }
             };
             // Passes the same mode value, 1 for USB, to the scroll listener.
-            listBinding.lbNaviteList.addOnScrollListener(new RecyclerViewOnScroll(1));
+            listBinding.lbNaviteList.addOnScrollListener(new RecyclerViewOnScroll(USBMode));
             if (LbMainActivity.getInstance().gVariable.usbList.size() <= 0) {
                 listBinding.lbNaviteList.setVisibility(View.GONE);
                 listBinding.noListTips.setVisibility(View.VISIBLE);

@@ -26,6 +26,7 @@ import com.cyleto.mega.adapter.TabFragmentAdapter;
 import com.cyleto.mega.base.AppContent;
 import com.cyleto.mega.base.BaseFragment;
 import com.cyleto.mega.databinding.RecVoiceFragmentBinding;
+import com.cyleto.mega.linkbluetooth.constant.GlobalVariable;
 import com.cyleto.mega.linkbluetooth.dialog.VolumePopupWindow;
 import com.cyleto.mega.linkbluetooth.message.AudioMessage;
 import com.cyleto.mega.linkbluetooth.message.EventMessage;
@@ -96,7 +97,7 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                         // makes sure mode info is requested only once per entry into TF mode, and
                         // entering USB mode resets it. The same pairing holds for isInMicUsb in
                         // case 14.
-                        case 15://TF_REC
+                        case GlobalVariable.DEVICE_AUDIO_MIC_TF://TF_REC
                             LbMainActivity.getInstance().gVariable.isRecOnSDCard = true;
                             sendUpMessage(currentMode);
                             binding.lbTfCardCenter.setChecked(true);
@@ -107,7 +108,7 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
                             }
                             isInMicUsb = false;
                             break;
-                        case 14://UDISK_REC
+                        case GlobalVariable.DEVICE_AUDIO_MIC_USB://UDISK_REC
                             LbMainActivity.getInstance().gVariable.isRecOnSDCard = false;
                             sendUpMessage(currentMode);
                             binding.lbUDiskCenter.setChecked(true);
@@ -510,12 +511,12 @@ public class VoiceMainFragment extends BaseFragment implements View.OnClickListe
         // A switch command is sent only when the device is not already in the required mode. Mode
         // info is requested either way, so the state refreshes even when no switch is needed.
         if (LbMainActivity.getInstance().gVariable.isRecOnSDCard) {
-            if (LbMainActivity.getInstance().gVariable.currentMode != 15) {
-                SCCControler.getInstance().getBTController().switchMode(15);
+            if (LbMainActivity.getInstance().gVariable.currentMode != GlobalVariable.DEVICE_AUDIO_MIC_TF) {
+                SCCControler.getInstance().getBTController().switchMode(GlobalVariable.DEVICE_AUDIO_MIC_TF);
             }
         } else {
-            if (LbMainActivity.getInstance().gVariable.currentMode != 14) {
-                SCCControler.getInstance().getBTController().switchMode(14);
+            if (LbMainActivity.getInstance().gVariable.currentMode != GlobalVariable.DEVICE_AUDIO_MIC_USB) {
+                SCCControler.getInstance().getBTController().switchMode(GlobalVariable.DEVICE_AUDIO_MIC_USB);
             }
         }
         SCCControler.getInstance().getBTController().getCurModeInfo();

@@ -22,6 +22,7 @@ import com.cyleto.mega.base.AppContent;
 import com.cyleto.mega.base.BaseFragment;
 import com.cyleto.mega.databinding.FragmentVoiceMusicBinding;
 import com.cyleto.mega.linkbluetooth.activity.presenter.VoiceMusicPresenter;
+import com.cyleto.mega.linkbluetooth.constant.GlobalVariable;
 import com.cyleto.mega.linkbluetooth.dialog.VolumePopupWindow;
 import com.cyleto.mega.linkbluetooth.impl.ILongClickListener;
 import com.cyleto.mega.linkbluetooth.impl.LongClickListener;
@@ -142,7 +143,7 @@ public class VoiceMusicFragment extends BaseFragment<VoiceMusicPresenter> implem
             // A currentMode of 14 counts as already in USB mode and 15 as TF. Only a different
             // mode sends changeMode. Otherwise the current mode info and recording count are
             // queried in place.
-            if (LbMainActivity.getInstance().gVariable.currentMode != 14) {
+            if (LbMainActivity.getInstance().gVariable.currentMode != GlobalVariable.DEVICE_AUDIO_MIC_USB) {
                 getPresenter().changeMode("USB");
             } else {
                 getPresenter().getCurrentModeInfo();
@@ -150,7 +151,7 @@ public class VoiceMusicFragment extends BaseFragment<VoiceMusicPresenter> implem
                 SCCControler.getInstance().setDeviceCtrl(new SCCMusicCtrl()).getTotalRec(15);
             }
         } else {
-            if (LbMainActivity.getInstance().gVariable.currentMode != 15) {
+            if (LbMainActivity.getInstance().gVariable.currentMode != GlobalVariable.DEVICE_AUDIO_MIC_TF) {
                 getPresenter().changeMode("TF");
             } else {
                 getPresenter().getCurrentModeInfo();
@@ -341,10 +342,10 @@ public class VoiceMusicFragment extends BaseFragment<VoiceMusicPresenter> implem
                     if (statusList.length < 2) {
                         return;
                     }
-                    if (statusList[0] == 14) {//播放状态
+                    if (statusList[0] == GlobalVariable.DEVICE_AUDIO_MIC_USB) {//播放状态
                         isPlay = statusList[1];
                         setPlayBtnBackground();
-                    } else if (statusList[0] == 15) {//播放状态
+                    } else if (statusList[0] == GlobalVariable.DEVICE_AUDIO_MIC_TF) {//播放状态
                         isPlay = statusList[1];
                         setPlayBtnBackground();
                     }

@@ -24,6 +24,7 @@ import com.cyleto.mega.base.BaseActivity;
 import com.cyleto.mega.databinding.ActivityVoiceMusicBinding;
 import com.cyleto.mega.databinding.LbSdcardMusicItemBinding;
 import com.cyleto.mega.linkbluetooth.activity.presenter.VoiceMusicPresenter;
+import com.cyleto.mega.linkbluetooth.constant.GlobalVariable;
 import com.cyleto.mega.linkbluetooth.message.EventMessage;
 import com.cyleto.mega.linkbluetooth.modle.SDCardMusicInfo;
 
@@ -72,7 +73,7 @@ public class VoiceMusicListActivity extends BaseActivity implements View.OnClick
                     currentIndex = (int) musicInfo.get("track");
                     int currentMode = LbMainActivity.getInstance().gVariable.currentMode;
                     switch (currentMode) {
-                        case 14:
+                        case GlobalVariable.DEVICE_AUDIO_MIC_USB:
                             checkRadioBtn();
                             showData();
                             // Scrolls only when the list has entries and the track number is below
@@ -82,7 +83,7 @@ public class VoiceMusicListActivity extends BaseActivity implements View.OnClick
                                 smoonTag();
                             }
                             break;
-                        case 15:
+                        case GlobalVariable.DEVICE_AUDIO_MIC_TF:
                             checkRadioBtn();
                             showData();
                             if (LbMainActivity.getInstance().gVariable.recTfList.size() > 0 && currentIndex < LbMainActivity.getInstance().gVariable.recTfList.size()) {
@@ -103,7 +104,7 @@ public class VoiceMusicListActivity extends BaseActivity implements View.OnClick
                     // Only the recordings modes 14 and 15 take the second value as the state and
                     // redraw. Any other first value forces state 1 (not playing) without a
                     // redraw, so the animation only stops on the next bind.
-                    if (playInfo[0] == 14 || playInfo[0] == 15) {
+                    if (playInfo[0] == GlobalVariable.DEVICE_AUDIO_MIC_USB || playInfo[0] == GlobalVariable.DEVICE_AUDIO_MIC_TF) {
                         playState = playInfo[1];
                         notifyList();
                     } else {
@@ -117,11 +118,11 @@ public class VoiceMusicListActivity extends BaseActivity implements View.OnClick
                 case "DEVICE_WORK_MODE":
                     int mode = LbMainActivity.getInstance().gVariable.currentMode;
                     switch (mode) {
-                        case 14:
+                        case GlobalVariable.DEVICE_AUDIO_MIC_USB:
                             checkRadioBtn();
                             showData();
                             break;
-                        case 15:
+                        case GlobalVariable.DEVICE_AUDIO_MIC_TF:
                             checkRadioBtn();
                             showData();
                             break;
@@ -159,7 +160,7 @@ public class VoiceMusicListActivity extends BaseActivity implements View.OnClick
             // currently held in gVariable, rather than only notifying the old adapter.
             case "RECORD_LIST_DATA_CLEAN":
                 switch (LbMainActivity.getInstance().gVariable.currentMode) {
-                    case 14:
+                    case GlobalVariable.DEVICE_AUDIO_MIC_USB:
                         binding.recUsbList.setAdapter(new CommonAdapter<SDCardMusicInfo, LbSdcardMusicItemBinding>(VoiceMusicListActivity.this, R.layout.lb_sdcard_music_item, LbMainActivity.getInstance().gVariable.recUDiskList) {
                             @Override
                             public void convert(LbSdcardMusicItemBinding binding, SDCardMusicInfo item, int position) {
@@ -199,7 +200,7 @@ public class VoiceMusicListActivity extends BaseActivity implements View.OnClick
                             }
                         });
                         break;
-                    case 15:
+                    case GlobalVariable.DEVICE_AUDIO_MIC_TF:
                         binding.recTfList.setAdapter(new CommonAdapter<SDCardMusicInfo, LbSdcardMusicItemBinding>(VoiceMusicListActivity.this, R.layout.lb_sdcard_music_item, LbMainActivity.getInstance().gVariable.recTfList) {
                             @Override
                             public void convert(LbSdcardMusicItemBinding binding, SDCardMusicInfo item, int position) {
@@ -421,11 +422,11 @@ public class VoiceMusicListActivity extends BaseActivity implements View.OnClick
     private void checkRadioBtn() {
         int currentMode = LbMainActivity.getInstance().gVariable.currentMode;
         switch (currentMode) {
-            case 14:
+            case GlobalVariable.DEVICE_AUDIO_MIC_USB:
                 binding.lbTitleRadiogroup.clearCheck();
                 binding.lbUDiskCenter.setChecked(true);
                 break;
-            case 15:
+            case GlobalVariable.DEVICE_AUDIO_MIC_TF:
                 binding.lbTitleRadiogroup.clearCheck();
                 binding.lbTfCardCenter.setChecked(true);
                 break;
@@ -494,7 +495,7 @@ public class VoiceMusicListActivity extends BaseActivity implements View.OnClick
      */
     private void switchTFMode(boolean isTF) {
         if (isTF) {
-            if (LbMainActivity.getInstance().gVariable.currentMode != 15) {
+            if (LbMainActivity.getInstance().gVariable.currentMode != GlobalVariable.DEVICE_AUDIO_MIC_TF) {
                 new VoiceMusicPresenter().changeMode("TF");
             } else {
                 new VoiceMusicPresenter().getCurrentModeInfo();
@@ -502,7 +503,7 @@ public class VoiceMusicListActivity extends BaseActivity implements View.OnClick
             }
         } else {
             //U盘
-            if (LbMainActivity.getInstance().gVariable.currentMode != 14) {
+            if (LbMainActivity.getInstance().gVariable.currentMode != GlobalVariable.DEVICE_AUDIO_MIC_USB) {
                 new VoiceMusicPresenter().changeMode("USB");
             } else {
                 new VoiceMusicPresenter().getCurrentModeInfo();
@@ -520,13 +521,13 @@ public class VoiceMusicListActivity extends BaseActivity implements View.OnClick
             return;
         }
         switch (LbMainActivity.getInstance().gVariable.currentMode) {
-            case 14:
+            case GlobalVariable.DEVICE_AUDIO_MIC_USB:
                 // Scrolls to the 0-based row of the current track, then redraws so the highlight
                 // follows.
                 binding.recUsbList.smoothScrollToPosition(currentIndex - 1);
                 notifyList();
                 break;
-            case 15:
+            case GlobalVariable.DEVICE_AUDIO_MIC_TF:
                 binding.recTfList.smoothScrollToPosition(currentIndex - 1);
                 notifyList();
                 break;
@@ -539,10 +540,10 @@ public class VoiceMusicListActivity extends BaseActivity implements View.OnClick
         }
         // mode 14 shows the U disk list, mode 15 the TF card list
         switch (LbMainActivity.getInstance().gVariable.currentMode) {
-            case 14:
+            case GlobalVariable.DEVICE_AUDIO_MIC_USB:
                 binding.recUsbList.getAdapter().notifyDataSetChanged();
                 break;
-            case 15:
+            case GlobalVariable.DEVICE_AUDIO_MIC_TF:
                 binding.recTfList.getAdapter().notifyDataSetChanged();
                 break;
         }

@@ -15,6 +15,7 @@ import com.cyleto.mega.adapter.MultiItemCommonAdapter;
 import com.cyleto.mega.base.BaseFragment;
 import com.cyleto.mega.databinding.LbWebMusicBinding;
 import com.cyleto.mega.linkbluetooth.activity.presenter.WebMusicPresent;
+import com.cyleto.mega.linkbluetooth.constant.GlobalVariable;
 import com.cyleto.mega.linkbluetooth.message.AudioMessage;
 
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ public class WebMusicFragment extends BaseFragment<WebMusicPresent>
         webMusicBinding.webMusicRadio.setOnClickListener(this);
 
         // switch the device into music mode
-        SCCControler.getInstance().getBTController().switchMode(7);
+        SCCControler.getInstance().getBTController().switchMode(GlobalVariable.DEVICE_AUDIO_WEB);
     }
 
     @Override
