@@ -193,12 +193,12 @@ public class AudioSelectFragment extends BaseFragment<AudioPresenter> implements
         // 9 opens WebMusicActivity instead of a child. Any other value outside 0–8 makes
         // fragmentList.get throw.
         if (arg == 9) {
-            Intent radiointent = new Intent(getActivity(), WebMusicActivity.class);
+            Intent siteIntent = new Intent(getActivity(), WebMusicActivity.class);
             Bundle param = new Bundle();
             param.putString("title", getString(R.string.app_name));
             param.putString("url", "https://www.vendor-site.example/");
-            radiointent.putExtra("data", param);
-            startActivitys(radiointent);
+            siteIntent.putExtra("data", param);
+            startActivitys(siteIntent);
             return;
         }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();

@@ -106,7 +106,7 @@ public class ShakeActivity extends BaseActivity implements View.OnClickListener,
      * Being static, the 800 ms gap is shared by every instance and survives the activity being
      * recreated.
      */
-    private static long lastClickTime;
+    private static long lastShakeTime;
 
     @Override
     public void onSensorChanged(SensorEvent event) {
@@ -123,8 +123,8 @@ public class ShakeActivity extends BaseActivity implements View.OnClickListener,
                 long currentTime = System.currentTimeMillis();
                 // At most one shake is handled per 800 ms. Samples in between are dropped, not
                 // queued.
-                if ((currentTime - lastClickTime) > 800) {
-                    lastClickTime = currentTime;
+                if ((currentTime - lastShakeTime) > 800) {
+                    lastShakeTime = currentTime;
                     vibrator.vibrate(pattern, -1);//震动
                     // Mode 1 sends shake(2) and mode 2 sends shake(1). Any other mode sends
                     // nothing but still vibrates.
